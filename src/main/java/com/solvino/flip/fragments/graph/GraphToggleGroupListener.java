@@ -1,0 +1,20 @@
+package com.solvino.flip.fragments.graph;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+/**
+ * Fires for unchecks as well as checks; the boolean says which, and the int is the button's view
+ * id.
+ */
+public final class GraphToggleGroupListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final GraphFragment fragment;
+
+    public GraphToggleGroupListener(GraphFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+        GraphFragment.onCheckedChanged(fragment, materialButtonToggleGroup, i, z);
+    }
+}

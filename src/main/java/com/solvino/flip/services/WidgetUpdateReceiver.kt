@@ -1,0 +1,60 @@
+package com.solvino.flip.services
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Controller for updating a widget
+ */
+class WidgetUpdateReceiver : BroadcastReceiver() {
+
+  /**
+   * The current text value that the widget has
+   */
+  internal var fromValue = ""
+
+  fun pressNumber(num: Int) {
+    // check for 0
+    if (fromValue == "0") fromValue = ""
+    if (num == 0 && canUseZero()) {
+      appendFromValue("0")
+    } else if (num > 0) {
+      // Negative numbers are ignored.
+      appendFromValue(num.toString())
+    }
+  }
+
+  fun canUseZero(): Boolean {
+    return !(fromValue == "0")
+  }
+
+  fun pressDecimal() {
+    // Only one decimal point is allowed; on an empty value this gives ".".
+    if (canUseDecimal()) appendFromValue(".")
+  }
+
+  fun canUseDecimal(): Boolean {
+    return !(fromValue.contains("."))
+  }
+
+  fun pressBackspace() {
+    if (fromValue.isNotEmpty()) {
+      // delete if we only have one digit left
+      if (fromValue.length == 1) pressDelete()
+      else fromValue = fromValue.substring(0, fromValue.length - 1)
+    }
+  }
+
+  fun pressDelete() {
+    fromValue = "0"
+  }
+
+  fun appendFromValue(string: String) {
+    fromValue += string
+  }
+
+  override fun onReceive(context: Context?, intent: Intent?) {
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.solvino.flip.utils;
+
+import android.view.View;
+
+import y3.l_2;
+
+/**
+ * Captures both the item and its index at construction; a click reports those, not the view's
+ * current position.
+ */
+public final class BottomSheetActionClickListener implements View.OnClickListener {
+    public final BottomSheetBuilder sheet;
+    public final l_2 item;
+    public final int index;
+
+    public BottomSheetActionClickListener(BottomSheetBuilder sheet, l_2 item, int index) {
+        this.sheet = sheet;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetBuilder.onItemSelected(sheet, item, index, view);
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvino.flip.views
+
+/** "9" button */
+object Nine : LabelButton("9")

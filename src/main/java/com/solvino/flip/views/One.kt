@@ -1,0 +1,4 @@
+package com.solvino.flip.views
+
+/** "1" button */
+object One : LabelButton("1")

@@ -1,0 +1,4 @@
+package com.solvino.flip.views
+
+/** "7" button */
+object Seven : LabelButton("7")

@@ -1,0 +1,18 @@
+package com.solvino.flip.views;
+
+/**
+ * Wrapping start() in a Runnable lets the animation be started later, for example once posted to a
+ * view.
+ */
+public final class VectorDrawableStartRunnable implements Runnable {
+    public final androidx.vectordrawable.graphics.drawable.c_2 drawable;
+
+    public VectorDrawableStartRunnable(androidx.vectordrawable.graphics.drawable.c_2 drawable) {
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final void run() {
+        drawable.start();
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvino.flip.views
+
+/** "0" button */
+object Zero : LabelButton("0")
