@@ -75,3 +75,9 @@ fun String.isInteger(): Boolean {
  */
 fun String.toDrawableId(context: Context) =
         context.resources.getIdentifier(this, "drawable", context.packageName)
+
+@JvmName("dpToPxOf")
+fun dpToPx(value: Int, context: Context): Float = value.dpToPx(context)
+
+@JvmName("isDoubleOf")
+fun isDouble(value: String): Boolean = value.isDouble()
