@@ -1,0 +1,5 @@
+package androidx.core.net.am
+
+object ServiceNames {
+     @JvmField var COPY_SERVICE="clipboard"
+}

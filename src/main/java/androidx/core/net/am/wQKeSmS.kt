@@ -1,0 +1,6 @@
+package androidx.core.net.am
+
+object wQKeSmS {
+     @JvmField var MahxZVYUfEH="setColorFilter"
+     @JvmField var OHHWSYXFAqZlSOy=","
+}
