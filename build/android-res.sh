@@ -40,7 +40,7 @@ done
 
 # Up to date? (inputs: pom, manifest, app res, the copied AARs, this script)
 if [ -f "$STAMP" ] && [ -f "$APK" ] && [ -d "$CLASSES" ] &&
-   [ -z "$(find "$BASEDIR/pom.xml" "$MANIFEST" "$APP_RES" "$AAR_DIR" "$0" "$APP_R" -newer "$STAMP" -print -quit)" ]; then
+   [ -z "$(find "$BASEDIR/pom.xml" "$MANIFEST" "$APP_RES" "$AAR_DIR" "$0" "$APP_R" "$BASEDIR/src/main/assets" -newer "$STAMP" -print -quit)" ]; then
   echo "android-res: up to date"
   exit 0
 fi
@@ -113,6 +113,7 @@ rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/module-info.class" "$CLASSES/ME
   -M "$MANIFEST" \
   -I "$FRAMEWORK" \
   -S "$PINNED_RES" "${S_ARGS[@]}" \
+  -A "$BASEDIR/src/main/assets" \
   --custom-package "$PKG" \
   -J "$BUILD/aapt-r" \
   --output-text-symbols "$BUILD" \

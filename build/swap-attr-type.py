@@ -101,9 +101,8 @@ def main():
             zout.writestr(info, bytes(data))
     lines = []
     for line in open(rtxt, encoding="utf-8"):
-        head, _, values = line.partition(" = ") if " = " in line else (None, None, None)
         parts = line.split()
-        if parts[0] == "int":
+        if parts[0] == "int" and parts[1] != "styleable":  # a styleable index is decimal, not an id
             parts[3] = "0x%08x" % swap_id(int(parts[3], 16))
             line = " ".join(parts) + "\n"
         elif parts[0] == "int[]":

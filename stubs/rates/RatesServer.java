@@ -6,7 +6,8 @@
 // Every answer is computed from two files in the data folder:
 //   history.csv     "date,USD,EUR,...": per date, the units of each currency that 1 USD buys
 //   currencies.csv  "code,name,symbol,color,is_crypto"
-// All times are relative to the latest date in history.csv, not to today.
+// The whole history is moved in time so that its latest date is today (UTC); every answer is
+// computed from the moved dates.
 // Run: java stubs/rates/RatesServer.java PORT [DATA_DIR]   (DATA_DIR defaults to stubs/rates)
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +65,9 @@ public class RatesServer {
                 history.get(header[c]).add(Double.parseDouble(cells[c]));
             }
         }
+        // The app's graph cuts its week at the real clock, so the latest date becomes today.
+        long shift = ChronoUnit.DAYS.between(dates.get(dates.size() - 1), LocalDate.now(ZoneOffset.UTC));
+        dates.replaceAll(date -> date.plusDays(shift));
     }
 
     private static void loadCurrencies(Path file) throws IOException {

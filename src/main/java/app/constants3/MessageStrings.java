@@ -79,4 +79,5 @@ public class MessageStrings {
     public static String CLEARING_NON_CONFIG_MESSAGE = "Clearing non-config state for ";
     public static String IS_VISIBLE_NAME = "isVisible";
     public static String P_NAME = "p";
+    public static String NON_COMMA_SEPARATOR = ",";
 }

@@ -89,4 +89,6 @@ public class CommonStrings {
     public static String postfixValue = "postfix";
 
     public static String tableNameKey = "tableName";
+
+    public static String FIRST_SUFFIX = "st";
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.solvino.flip.utils.UpdateManager;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -41,7 +43,7 @@ public class CacheManager {
         // Reads from the app's private files directory. A file that was never saved throws
         // FileNotFoundException, which is an IOException.
         FileInputStream fis = context.openFileInput(file);
-        String json = DataManager.convertStreamToString(fis);
+        String json = UpdateManager.INSTANCE.convertStreamToString(fis);
         return json;
     }
 
@@ -62,7 +64,7 @@ public class CacheManager {
         AssetManager assetManager = context.getAssets();
         String content;
         try {
-            content = DataManager.convertStreamToString(assetManager.open(file));
+            content = UpdateManager.INSTANCE.convertStreamToString(assetManager.open(file));
         } catch(IOException e) {
             e.printStackTrace();
             // A missing or unreadable asset gives an empty string rather than an exception.
@@ -81,7 +83,7 @@ public class CacheManager {
         }
         // Falls back to the bundled asset of the same name when the private copy is missing, empty
         // or not a JSON object. A cached JSON array also counts as invalid here.
-        if (savedFile == null || savedFile.equals("") || !DataManager.isValidJSON(savedFile)) {
+        if (savedFile == null || savedFile.equals("") || !UpdateManager.INSTANCE.isValidJSON(savedFile)) {
             Log.d("Reverting to original", "Reverting to original");
             savedFile = getOriginalFile(file);
         }

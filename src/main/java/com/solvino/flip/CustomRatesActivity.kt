@@ -27,7 +27,7 @@ class CustomRatesActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_config)
-    supportActionBar!!.u(true)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
     val recycler = findViewById(R.id.list) as RecyclerView
     // After a removal the list is reloaded from storage, so the adapter matches the saved configs.
@@ -37,11 +37,11 @@ class CustomRatesActivity : AppCompatActivity() {
     })
     recycler.adapter = adapter
     recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-    supportActionBar!!.x(resources.getString(R.string.custom_rates))
+    supportActionBar!!.setTitle(resources.getString(R.string.custom_rates))
 
     val fab = findViewById(R.id.fab) as FloatingActionButton
     supportActionBar!!.elevation = dpToPx(2, this).toFloat()
-    supportActionBar!!.s(ColorDrawable(ColorManager.getPrimaryColor(this)))
+    supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
     window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
     fab.backgroundTintList = ColorStateList.valueOf(ColorManager.getPrimaryColor(this))
     fab.setOnClickListener {

@@ -18,14 +18,14 @@ class GraphActivity : AppCompatActivity() {
     if (savedInstanceState == null) {
       fragment = GraphFragment()
       supportFragmentManager
-          .m()
-          .n(R.id.frameLayout, fragment)
-          .i()
+          .beginTransaction()
+          .replace(R.id.frameLayout, fragment)
+          .commit()
     }
 
     // This sets an opaque black status bar.
     window.setStatusBarColor(0xff000000.toInt())
-    supportActionBar?.l()
+    supportActionBar?.hide()
     Utils.setTaskIcon(this)
   }
 

@@ -42,7 +42,7 @@ class NotificationsConfigActivity : AppCompatActivity() {
       NotificationHelper.removeConfig(this, id)
       // The list is reloaded from storage after a removal, not edited in place, so the cards
       // always match what was saved.
-      adapter.configs = NotificationHelper.getSavedConfigs(this)
+      adapter.setConfigs(NotificationHelper.getSavedConfigs(this))
     }
     listView.adapter = adapter
     listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -84,6 +84,6 @@ class NotificationsConfigActivity : AppCompatActivity() {
 
     // Reload on every resume so configs added in AddNotificationActivity show up on return. On
     // first start this repeats the load done in onCreate.
-    adapter.configs = NotificationHelper.getSavedConfigs(this)
+    adapter.setConfigs(NotificationHelper.getSavedConfigs(this))
   }
 }

@@ -89,7 +89,7 @@ class PortfolioActivity : AppCompatActivity() {
     val fab = findViewById<FloatingActionButton>(R.id.fab)
 
     // Add delete item callback
-    adapter.setDeleteCallback {
+    adapter.deleteCallback = {
       PortfolioHelper.remove(this, it)
       // After a deletion the list is reloaded from storage instead of being edited in place.
       adapter.changeItems(PortfolioHelper.getSavedConfigs(this))

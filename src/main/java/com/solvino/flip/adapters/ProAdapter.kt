@@ -338,7 +338,7 @@ class ProAdapter(
     @SuppressLint("SetTextI18n")
     fun bind(position: Int): MultiCurrencyItemBinding {
       binding.currency.text = currencies[position]
-      binding.value.animate = animateText
+      binding.value.setAnimate(animateText)
       ColorManager.loadIcon(currencies[position], binding.flag)
       val currency = CurrencyManager.getInstance(context)!!.getCurrencyObject(currencies[position])
       val changeString = getChangeStringHtml(currency!!)

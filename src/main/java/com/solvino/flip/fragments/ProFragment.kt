@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.solvino.flip.PortfolioActivity
 import com.solvino.flip.R
@@ -42,7 +43,6 @@ import com.solvino.flip.views.Three
 import com.solvino.flip.views.Times
 import com.solvino.flip.views.Two
 import com.solvino.flip.views.Zero
-import d0.b_2
 import s0.NtA.SujKJQxN
 
 class ProFragment : BaseProFragment() {
@@ -64,8 +64,10 @@ class ProFragment : BaseProFragment() {
     adapter.notifyDataSetChanged()
   }
 
-  override fun getCircleView(): CircleView = layout.circleView
-  override fun getRecyclerView(): RecyclerView = layout.recyclerView
+  override val circleView: CircleView
+    get() = layout.circleView
+  override val recyclerView: RecyclerView
+    get() = layout.recyclerView
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -111,11 +113,11 @@ class ProFragment : BaseProFragment() {
     }
 
     adBuddy = ProMode(requireActivity(), layout.adContainer)
-    viewLifecycleOwner.lifecycle.a(adBuddy)
+    viewLifecycleOwner.lifecycle.addObserver(adBuddy)
 
     initLayout()
 
-    layout.keypadFrame.setCallback {
+    layout.keypadFrame.callback = {
       when (it) {
         is Zero -> adapter.pressNumber(0)
         is One -> adapter.pressNumber(1)
@@ -145,7 +147,7 @@ class ProFragment : BaseProFragment() {
       }
     }
 
-    layout.keypadFrame.setLongCallback {
+    layout.keypadFrame.longCallback = {
       if (it is Backspace) {
         // A long press on backspace plays the clear animation first, then wipes the input.
         clearAnimation {
@@ -170,7 +172,7 @@ class ProFragment : BaseProFragment() {
         layout.swipeToDismissHint?.apply {
           text = this@ProFragment.resources.getString(
             R.string.tap_a_currency_to_select_it,
-            adapter.unselectedCurrency
+            adapter.getUnselectedCurrency()
           )
         }
         layout.swipeToDismissHint?.apply {
@@ -180,7 +182,7 @@ class ProFragment : BaseProFragment() {
           // one-second delay.
           translationY = 60.dpToPx(requireContext()).toFloat()
           animate().alpha(1f).translationY(0f).setDuration(500)
-            .setInterpolator(b_2()).setStartDelay(1000).start()
+            .setInterpolator(FastOutSlowInInterpolator()).setStartDelay(1000).start()
         }
       }
     }
@@ -242,7 +244,7 @@ class ProFragment : BaseProFragment() {
     super.hasChangedCurrency()
     // Only acts while the hint is still on screen.
     if (layout.swipeToDismissHint?.visibility == View.VISIBLE) {
-      val name = adapter.unselectedCurrency
+      val name = adapter.getUnselectedCurrency()
 
       // In simple mode, once a currency name is known, the hint changes to the swipe-to-delete
       // text. In all other cases it is dismissed.

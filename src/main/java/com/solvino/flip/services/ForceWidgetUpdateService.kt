@@ -32,7 +32,7 @@ class ForceWidgetUpdateService : Service() {
         .build())
     // The service stops itself only when the update calls back, so the notification stays up until
     // then.
-    UpdateManager.updateCurrencies(this, ignoreCheck = true, updateWidgets = true)  {
+    UpdateManager.updateCurrencies(this, force = true, background = true)  {
       stopForeground(true)
       stopSelf()
     }

@@ -15,7 +15,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.solvino.flip.MainActivity
 import com.solvino.flip.R
-import com.solvino.flip.getDefaultPendingFlags
+import com.solvino.flip.DefaultPendingFlags
 import com.solvino.flip.model.NotificationConfig
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.NotificationHelper
@@ -36,9 +36,9 @@ class UpdateService(private val context: Context, workerParameters: WorkerParame
     }
 
     try {
-      // Widgets are left alone here and ignoreCheck stays false; alerts are only checked again
-      // when the callback reports a change.
-      UpdateManager.updateCurrencies(context, updateWidgets = false, ignoreCheck = false) { hadChange ->
+      // Not forced, in the background; alerts are only checked again when the callback reports a
+      // change.
+      UpdateManager.updateCurrencies(context, force = false, background = true) { hadChange ->
         if (hadChange) {
           // reload the configs so the check uses the current saved state
           NotificationHelper.getSavedConfigs(context).forEach {
@@ -95,7 +95,7 @@ class UpdateService(private val context: Context, workerParameters: WorkerParame
     val notifyIntent = Intent(context, MainActivity::class.java)
     // Request code 0 and FLAG_UPDATE_CURRENT make every alert share one PendingIntent to
     // MainActivity.
-    builder.setContentIntent(PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT or getDefaultPendingFlags()))
+    builder.setContentIntent(PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags))
 
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // The config id, cut to Int, is the notification id, so each alert has its own notification

@@ -3,6 +3,9 @@ package com.solvino.flip.services
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.solvino.flip.utils.WidgetManager
+import com.solvino.flip.widgets.BaseWidget.WidgetAction
 
 /**
  * Controller for updating a widget
@@ -55,6 +58,29 @@ class WidgetUpdateReceiver : BroadcastReceiver() {
   }
 
   override fun onReceive(context: Context?, intent: Intent?) {
+    if (context == null || intent == null) return
+    val action = intent.getSerializableExtra("action") as? WidgetAction ?: return
+
+    fromValue = WidgetManager.getWidgetString(context)
+    when (action) {
+      WidgetAction.ONE -> pressNumber(1)
+      WidgetAction.TWO -> pressNumber(2)
+      WidgetAction.THREE -> pressNumber(3)
+      WidgetAction.FOUR -> pressNumber(4)
+      WidgetAction.FIVE -> pressNumber(5)
+      WidgetAction.SIX -> pressNumber(6)
+      WidgetAction.SEVEN -> pressNumber(7)
+      WidgetAction.EIGHT -> pressNumber(8)
+      WidgetAction.NINE -> pressNumber(9)
+      WidgetAction.ZERO -> pressNumber(0)
+      WidgetAction.DECIMAL -> pressDecimal()
+      WidgetAction.DELETE -> pressBackspace()
+      WidgetAction.SELECT -> WidgetManager.setWidgetSelected(context, intent.getIntExtra("selected", 0))
+      WidgetAction.REFRESH ->
+        ContextCompat.startForegroundService(context, Intent(context, ForceWidgetUpdateService::class.java))
+    }
+    WidgetManager.setWidgetString(context, fromValue)
+    WidgetManager.updateAllWidgets(context)
   }
 
 }

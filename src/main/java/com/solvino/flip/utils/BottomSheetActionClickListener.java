@@ -2,7 +2,7 @@ package com.solvino.flip.utils;
 
 import android.view.View;
 
-import y3.l_2;
+import com.solvino.flip.utils.BottomSheetBuilder.Item;
 
 /**
  * Captures both the item and its index at construction; a click reports those, not the view's
@@ -10,10 +10,10 @@ import y3.l_2;
  */
 public final class BottomSheetActionClickListener implements View.OnClickListener {
     public final BottomSheetBuilder sheet;
-    public final l_2 item;
+    public final Item item;
     public final int index;
 
-    public BottomSheetActionClickListener(BottomSheetBuilder sheet, l_2 item, int index) {
+    public BottomSheetActionClickListener(BottomSheetBuilder sheet, Item item, int index) {
         this.sheet = sheet;
         this.item = item;
         this.index = index;

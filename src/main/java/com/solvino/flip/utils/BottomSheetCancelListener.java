@@ -2,15 +2,15 @@ package com.solvino.flip.utils;
 
 import android.content.DialogInterface;
 
-import y3.a_2;
+import com.solvino.flip.utils.BottomSheetBuilder.Dialog;
 
 /**
  * Cancel is forwarded separately from dismiss; this listener also holds only the dialog.
  */
 public final class BottomSheetCancelListener implements DialogInterface.OnCancelListener {
-    public final a_2 dialog;
+    public final Dialog dialog;
 
-    public BottomSheetCancelListener(a_2 dialog) {
+    public BottomSheetCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,16 +2,16 @@ package com.solvino.flip.utils;
 
 import android.content.DialogInterface;
 
-import y3.a_2;
+import com.solvino.flip.utils.BottomSheetBuilder.Dialog;
 
 /**
  * Holds only the dialog, not the builder, and forwards its dismissal to
  * BottomSheetBuilder.onDismiss.
  */
 public final class BottomSheetDismissListener implements DialogInterface.OnDismissListener {
-    public final a_2 dialog;
+    public final Dialog dialog;
 
-    public BottomSheetDismissListener(a_2 dialog) {
+    public BottomSheetDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -69,7 +69,7 @@ object ColorManager {
     }
 
     fun loadIcon(currencyCode: String, imageView: ImageView) {
-        val flagDrawableResId = toDrawableId("flag_${currencyCode.toLowerCase()}", imageView.context)
+        val flagDrawableResId = "flag_${currencyCode.toLowerCase()}".toDrawableId(imageView.context)
 
         // A result of 0 means no flag resource matched the lowercased currency code.
         if (flagDrawableResId == 0) {
@@ -79,8 +79,8 @@ object ColorManager {
             // For an unknown currency the ImageView is left unchanged.
             if (currency != null) {
                 val blankFlag = BlankFlagDrawable()
-                blankFlag.setName(currency.name)
-                blankFlag.setThemeColor(currency.color)
+                blankFlag.name = currency.name
+                blankFlag.themeColor = currency.color
                 imageView.setImageDrawable(blankFlag)
             }
         } else {

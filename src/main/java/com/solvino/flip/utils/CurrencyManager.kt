@@ -2,6 +2,7 @@ package com.solvino.flip.utils
 
 import android.content.Context
 import com.google.android.material.timepicker.GOQC.kBtYkq
+import com.solvino.flip.CacheManager
 import com.solvino.flip.model.Currency
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -71,14 +72,14 @@ class CurrencyManager protected constructor(private val baseContext: Context) {
     }
 
     fun parseCurrencies() {
-        val cacheCurrencyFile = CacheManager.getCache(context, "currencies.json")
-        val cacheConfigFile = CacheManager.getCache(context, "config.json")
+        val cacheCurrencyFile = CacheManager.getInstance(context).getCache("currencies.json")
+        val cacheConfigFile = CacheManager.getInstance(context).getCache("config.json")
         currencies = JSONParser.parseCurrency(cacheCurrencyFile, cacheConfigFile)
 
         // Falls back to the bundled original files when the cache yields no currencies.
         if (currencies.isEmpty()) {
-            val originalCurrencyFile = CacheManager.getOriginalFile(context, "currencies.json")
-            val originalConfigFile = CacheManager.getOriginalFile(context, "config.json")
+            val originalCurrencyFile = CacheManager.getInstance(context).getOriginalFile("currencies.json")
+            val originalConfigFile = CacheManager.getInstance(context).getOriginalFile("config.json")
             currencies = JSONParser.parseCurrency(originalCurrencyFile, originalConfigFile)
         }
 

@@ -1,5 +1,6 @@
 package com.solvino.flip.utils
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
@@ -27,7 +28,7 @@ class FastTransition(
         // duration.
         for (i in 0 until transitionCount) {
             getTransitionAt(i)!!.apply {
-                setInterpolator(d0.b_2())
+                setInterpolator(FastOutSlowInInterpolator())
                 setDuration(duration)
             }
         }

@@ -70,6 +70,13 @@ class IAPUpgrader(val context: Context) : PurchasesUpdatedListener, BillingClien
 
     }
 
+    val isReady: Boolean
+        get() = client.isReady
+
+    fun endConnection() {
+        client.endConnection()
+    }
+
     suspend fun purchase(activity: Activity): PurchaseResult {
         // Replaced before the flow starts so the listener completes this call's result rather than
         // an earlier one.

@@ -14,7 +14,9 @@ import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
+import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public class JSONParser {
      */
     private static Moshi moshi =
         new Moshi.Builder()
-            .add(new l3.b_2())
+            .add(new KotlinJsonAdapterFactory())
             .add(new ColorAdapter())
             .build();
 
@@ -70,7 +72,7 @@ public class JSONParser {
         return customRatesAdapter.toJson(customRatesConfig);
     }
 
-    public static ArrayList<Currency> parseCurrency(String json, String symbolsJson) {
+    public static ArrayList<Currency> parseCurrency(String json, String symbolsJson) throws IOException {
         ArrayList<Currency> currencies = new ArrayList<>();
         // Failures parsing either string, or a null rates list, propagate to the caller; only
         // per-entry failures below are swallowed.
@@ -97,7 +99,7 @@ public class JSONParser {
         return currencies;
     }
 
-    public static List<CustomRateConfig> parseCustomRates(String json) {
+    public static List<CustomRateConfig> parseCustomRates(String json) throws IOException {
         return customRatesAdapter.fromJson(json);
     }
 
@@ -116,7 +118,7 @@ public class JSONParser {
     /**
      * Unlike parseGraph, malformed input here throws to the caller.
      */
-    public static List<PortfolioItem> parsePortfolio(String json) {
+    public static List<PortfolioItem> parsePortfolio(String json) throws IOException {
         return portfolioAdapter.fromJson(json);
     }
 

@@ -6,22 +6,23 @@ import android.preference.PreferenceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.solvino.flip.CacheManager
 import okhttp3.OkHttpClient
+import okhttp3.brotli.BrotliInterceptor
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
-import o7.k_2
-import x6.a_2
 
 object UpdateManager {
 
   private val retrofit: Retrofit = Retrofit.Builder()
-    .client(OkHttpClient.Builder().addInterceptor(a_2.a).build())
-    .baseUrl("https://converter.example/")
-    .addConverterFactory(k_2.f())
+    .client(OkHttpClient.Builder().addInterceptor(BrotliInterceptor).build())
+    .baseUrl(System.getProperty("flip.ratesUrl", "https://converter.example/"))
+    .addConverterFactory(ScalarsConverterFactory.create())
     .build()
 
   internal val service = retrofit.create(CurrencyService::class.java)
@@ -108,7 +109,7 @@ object UpdateManager {
     if (canUpdateRates(context, background, force)) {
       downloadCurrencies { json ->
         if (json != null && isValidJSON(json)) {
-          CacheManager.saveFileContents(context, "currencies.json", json)
+          CacheManager.getInstance(context).saveFileContents("currencies.json", json)
           hasUpdated(context, json)
           callback(true)
         }
@@ -124,7 +125,7 @@ object UpdateManager {
     if (canUpdateConfig(context) && !background) {
       downloadConfig { json ->
         if (json != null && isValidJSON(json)) {
-          CacheManager.saveFileContents(context, "config.json", json)
+          CacheManager.getInstance(context).saveFileContents("config.json", json)
           hasUpdated(context, json)
           setLastUpdatedConfigTime(context, System.currentTimeMillis())
         }

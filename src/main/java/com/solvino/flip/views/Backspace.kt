@@ -5,4 +5,4 @@ import com.solvino.flip.R
 /**
  * 0xFFFF2743 is a Long literal in Kotlin; toInt() keeps the 32-bit ARGB colour.
  */
-object Backspace : IconButton(R.drawable.backspace, 0xFFFF2743.toInt(), null)
+object Backspace : IconButton(R.drawable.backspace, 0xFFFF2743.toInt())

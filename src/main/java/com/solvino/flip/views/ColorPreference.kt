@@ -64,11 +64,11 @@ class ColorPreference : Preference {
     }
     v.setChosenColor(defaultColor)
     dialog = AlertDialog.Builder(context)
-        .o(R.string.choose_color)
-        .d(true)
-        .q(v)
-        .i(R.string.cancel, { _, _ -> })
-        .a()
+        .setTitle(R.string.choose_color)
+        .setCancelable(true)
+        .setView(v)
+        .setNegativeButton(R.string.cancel, { _, _ -> })
+        .create()
     v.setListener(object : ColorPalettePicker.OnColorChosen {
       override fun onColorChosen(color: Int) {
         dialog!!.dismiss()

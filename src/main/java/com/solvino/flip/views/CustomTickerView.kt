@@ -18,7 +18,7 @@ class CustomTickerView : TickerView {
     constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        setCharacterLists(TickerUtils.b())
+        setCharacterLists(TickerUtils.provideNumberList())
         typeface = Typeface.create("sans-serif-black", Typeface.NORMAL)
         animationInterpolator = AnimationInterpolator()
         animateMeasurementChange = true

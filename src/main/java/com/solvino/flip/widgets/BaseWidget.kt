@@ -12,7 +12,7 @@ import com.android.billingclient.api.Uu.fjIApSKKJvQ
 import com.solvino.flip.CurrencySwitcherActivity
 import com.solvino.flip.MainActivity
 import com.solvino.flip.R
-import com.solvino.flip.defaultPendingFlags
+import com.solvino.flip.DefaultPendingFlags
 import com.solvino.flip.services.WidgetUpdateReceiver
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.CustomRemoteViews
@@ -82,7 +82,7 @@ abstract class BaseWidget : WidgetManager.WidgetFeatures() {
       context.applicationContext,
       0,
       makeWidgetIntent(context.applicationContext, action),
-      PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+      PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
     )
     view.setOnClickPendingIntent(viewId, pendingIntent)
   }
@@ -198,7 +198,7 @@ abstract class BaseWidget : WidgetManager.WidgetFeatures() {
         context.applicationContext, 0, Intent(
           context,
           MainActivity::class.java
-        ), PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+        ), PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
       )
       // The header and the title bar open the app through the same PendingIntent.
       views.setOnClickPendingIntent(R.id.top, open)

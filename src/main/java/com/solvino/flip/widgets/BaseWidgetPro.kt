@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import com.solvino.flip.CurrencySwitcherActivity
 import com.solvino.flip.MainActivity
 import com.solvino.flip.R
-import com.solvino.flip.defaultPendingFlags
+import com.solvino.flip.DefaultPendingFlags
 import com.solvino.flip.services.WidgetUpdateReceiver
 import com.solvino.flip.utils.CustomRemoteViews
 import com.solvino.flip.utils.ProMode
@@ -71,7 +71,7 @@ abstract class BaseWidgetPro : WidgetManager.WidgetFeatures() {
       context.applicationContext,
       0,
       BaseWidgetPro.makeWidgetIntent(context.applicationContext, action),
-      PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+      PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
     )
     view.setOnClickPendingIntent(viewId, pendingIntent)
   }
@@ -111,7 +111,7 @@ abstract class BaseWidgetPro : WidgetManager.WidgetFeatures() {
         // into it on click.
         val pendingIntent = PendingIntent.getBroadcast(
           context.applicationContext, 0, intent,
-          PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+          PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
         )
         views.setPendingIntentTemplate(R.id.list, pendingIntent)
 
@@ -158,7 +158,7 @@ abstract class BaseWidgetPro : WidgetManager.WidgetFeatures() {
           context.applicationContext, 0, Intent(
             context,
             MainActivity::class.java
-          ), PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+          ), PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
         )
         // In this layout only the title bar opens the app.
         views.setOnClickPendingIntent(R.id.titleBarContainer, open)

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import com.solvino.flip.CurrencySwitcherActivity
 import com.solvino.flip.MainActivity
 import com.solvino.flip.R
-import com.solvino.flip.defaultPendingFlags
+import com.solvino.flip.DefaultPendingFlags
 import com.solvino.flip.utils.ConfigManager
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.CustomRemoteViews
@@ -67,7 +67,7 @@ abstract class BaseWidgetSmall : WidgetManager.WidgetFeatures() {
       context.applicationContext,
       0,
       BaseWidgetPro.makeWidgetIntent(context.applicationContext, action),
-      PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+      PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
     )
     view.setOnClickPendingIntent(viewId, pendingIntent)
   }
@@ -157,7 +157,7 @@ abstract class BaseWidgetSmall : WidgetManager.WidgetFeatures() {
         context.applicationContext, 0, Intent(
           context,
           MainActivity::class.java
-        ), PendingIntent.FLAG_UPDATE_CURRENT or defaultPendingFlags
+        ), PendingIntent.FLAG_UPDATE_CURRENT or DefaultPendingFlags
       )
       // The whole body opens the app. The refresh button keeps its own handler set above.
       views.setOnClickPendingIntent(R.id.root, open)

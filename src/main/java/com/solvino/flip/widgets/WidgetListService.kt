@@ -68,7 +68,7 @@ class WidgetListService : RemoteViewsService() {
          * Runs from init, onCreate and onDataSetChanged, so getCount always sees a loaded list.
          */
         fun reloadData() {
-            currencies = MultiConfigManager.getInstance(context).getCurrencies()
+            currencies = MultiConfigManager.getInstance(context).currencies
         }
 
         override fun getViewAt(position: Int): RemoteViews {
@@ -77,7 +77,7 @@ class WidgetListService : RemoteViewsService() {
             val selected = WidgetManager.getWidgetSelected(context) % currencies.count()
             val views = CustomRemoteViews(context, if (Utils.showSmallWidgetPro(context))
                 R.layout.widget_multi_item_small else
-                    R.layout.widget_multi_item, checkimage = false)
+                    R.layout.widget_multi_item, isPreview = false)
             val pm = AppWidgetManager.getInstance(context)
             val widget_info = pm.getAppWidgetInfo(appWidgetId).provider
             // Transparency is detected by the provider's short class name, so renaming

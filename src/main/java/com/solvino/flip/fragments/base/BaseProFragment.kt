@@ -57,10 +57,10 @@ abstract class BaseProFragment : CurrencyFragment() {
     }
 
     fun initLayout() {
-        adapter.setAnimateText(Utils.isAnimateText(requireContext()))
+        adapter.animateText = Utils.isAnimateText(requireContext())
 
         // The picker opens with the selected currency as both "from" and "to".
-        adapter.setAddCallback {
+        adapter.addCallback = {
             val intent = Intent(activity, CurrencySwitcherActivity::class.java)
                 .also {
                     it.putExtra("type", "to")
@@ -145,7 +145,7 @@ abstract class BaseProFragment : CurrencyFragment() {
             }
         })
 
-        adapter.setChangedCallback {
+        adapter.changedCallback = {
             hasChangedCurrency()
         }
 
@@ -160,7 +160,7 @@ abstract class BaseProFragment : CurrencyFragment() {
         }
 
         // set an item animator duration to zero
-        recyclerView.itemAnimator?.w(0L)
+        recyclerView.itemAnimator?.changeDuration = 0L
     }
 
     /**

@@ -63,6 +63,19 @@ abstract class CurrencyFragment : Fragment(), UpdateManager.Subscription {
 
     abstract fun restoreState(bundle: Bundle)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveState(outState)
+    }
+
+    /**
+     * Runs after onActivityCreated, so the list is set up before the saved state goes into it.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let { restoreState(it) }
+    }
+
     var showingGraph = false
 
     open val circleView: CircleView? = null

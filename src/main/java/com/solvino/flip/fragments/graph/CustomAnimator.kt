@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.graphics.Path
 import com.robinhood.spark.SparkView
 import com.robinhood.spark.animation.SparkAnimator
-import interpolator.AnimationInterpolator
+import animation.AnimationInterpolator
 
 /**
  * Morphs the graph from the previous line to the new one. Both lines are resampled to 365 equally

@@ -113,13 +113,13 @@ class GraphFragment : Fragment() {
       }
     }
 
-    adapter.points = points
+    adapter.setPoints(points)
 
     // work out the min and max values of the graph
-    val minValue = points.minBy { it.value }?.value ?: 0.0
+    val minValue = points.minByOrNull { it.value }?.value ?: 0.0
     layout.minValue.text = "${CurrencyManager.getInstance(ctx).getSymbol(to)}${CurrencyManager.format(ctx, minValue, to, true)}"
 
-    val maxValue = points.maxBy { it.value }?.value ?: 0.0
+    val maxValue = points.maxByOrNull { it.value }?.value ?: 0.0
     layout.maxValue.text = "${CurrencyManager.getInstance(ctx).getSymbol(to)}${CurrencyManager.format(ctx, maxValue, to, true)}"
   }
 
@@ -144,8 +144,8 @@ class GraphFragment : Fragment() {
       layout.to.setCompoundDrawables(null, null, null, null)
     } else {
       ConfigManager.getInstance(this).apply {
-        from = lastConfigFrom
-        to = lastConfigTo
+        this@GraphFragment.from = lastConfigFrom
+        this@GraphFragment.to = lastConfigTo
       }
       layout.from.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down_white_24dp, 0)
       layout.to.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down_white_24dp, 0)

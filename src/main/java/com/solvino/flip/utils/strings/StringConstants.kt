@@ -102,4 +102,6 @@ object StringConstants {
 
   @JvmField var childViewEnabledFieldName= "mIsChildViewEnabled"
 
+  @JvmField var roundingDigit= "#"
+
 }

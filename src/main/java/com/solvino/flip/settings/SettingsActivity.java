@@ -1,4 +1,4 @@
-package com.solvino.flip;
+package com.solvino.flip.settings;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -6,9 +6,8 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.solvino.flip.R;
 import com.solvino.flip.utils.ThemeUtils;
-
-import d.e.b.g;
 
 public final class SettingsActivity
   extends AppCompatActivity
@@ -26,20 +25,22 @@ public final class SettingsActivity
     
     // replace swaps out any fragment already in R.id.fragment, so recreating the activity does not
     // stack a second one.
-    getFragmentManager().beginTransaction().replace(R.id.fragment, new SettingsFragment()).commit();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new SettingsFragment()).commit();
     
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar == null) {
-      g.a();
+      throw new NullPointerException("supportActionBar");
     }
-    g.a(supportActionBar, "supportActionBar!!");
-    supportActionBar.a(ThemeUtils.INSTANCE.getActionBarBackground(this, 3));
+    supportActionBar.setBackgroundDrawable(ThemeUtils.INSTANCE.getActionBarBackground(this, 3));
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
   }
   
   @Override
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    g.b(item, "item");
+    if (item == null) {
+      throw new NullPointerException("item");
+    }
     
     int id = item.getItemId();
     // 16908332 is android.R.id.home

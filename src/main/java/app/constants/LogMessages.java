@@ -1,0 +1,6 @@
+package app.constants;
+
+public class LogMessages {
+
+    public static String MULTIPLY_OPERATOR = "*";
+}

@@ -1,0 +1,5 @@
+package g4.HORM
+
+object IMrTeQhIyR {
+     @JvmField var aVgVIkxDnjyu="action"
+}

@@ -1,0 +1,5 @@
+package i0.Nu
+
+object JTAjdOWPvbsUh {
+     @JvmField var UXO=""
+}

@@ -1,0 +1,6 @@
+package k5.lSse
+
+object jABisTZYuzKsAS {
+     @JvmField var kevkPEFtvUZNPy=""
+     @JvmField var OlKfWW="to"
+}

@@ -1,0 +1,5 @@
+package random.WACp
+
+object QALqxpFtNki {
+     @JvmField var xEtSWJTcQ="to"
+}

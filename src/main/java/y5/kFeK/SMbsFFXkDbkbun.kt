@@ -1,0 +1,5 @@
+package y5.kFeK
+
+object SMbsFFXkDbkbun {
+     @JvmField var JTXOQodYhN="type"
+}

@@ -1,0 +1,5 @@
+package z0.dxa
+
+object xqAnwnogMlP {
+     @JvmField var ycizOz="%</i>"
+}

@@ -1,0 +1,127 @@
+package com.solvino.flip
+
+import android.content.Context
+import android.os.Looper
+import com.solvino.flip.utils.CurrencyManager
+import com.solvino.flip.utils.UpdateManager
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RatesTest {
+  private lateinit var context: Context
+
+  @Before
+  fun freshApp() {
+    // The singletons outlive a test; each test starts on its own app and files.
+    for (owner in listOf(CacheManager::class.java, CurrencyManager::class.java)) {
+      owner.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+    (UpdateManager::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+      .get(UpdateManager) as ArrayList<*>).clear()
+    context = RuntimeEnvironment.getApplication()
+    CacheManager.getInstance(context)
+  }
+
+  @Test
+  fun downloadRefreshesCacheAndConvertedValues() {
+    RatesStandIn.ensureRunning()
+    val manager = CurrencyManager.getInstance(context)
+    assertEquals(bundledEur(), manager.convert("USD", "EUR", 1.0), 1e-9)
+
+    val result = update(force = false)
+    waitFor { result() != null && File(context.filesDir, "config.json").exists() }
+
+    assertEquals(true, result())
+    val cached = JSONObject(File(context.filesDir, "currencies.json").readText())
+    assertEquals(standInEur(), eurIn(cached), 1e-9)
+    assertTrue(JSONObject(File(context.filesDir, "config.json").readText()).has("EUR"))
+    assertEquals(standInEur(), manager.convert("USD", "EUR", 1.0), 1e-9)
+    assertEquals(standInEur() * 10, manager.convert("USD", "EUR", 10.0), 1e-9)
+  }
+
+  @Test
+  fun unreachableServerKeepsCachedThenBundledRates() {
+    val cached = JSONObject(bundled("currencies.json"))
+    cached.getJSONArray("rates").let { rates ->
+      (0 until rates.length()).map { rates.getJSONObject(it) }.first { it.getString("code") == "EUR" }.put("value", 0.5)
+    }
+    CacheManager.getInstance(context).saveFileContents("currencies.json", cached.toString())
+    val manager = CurrencyManager.getInstance(context)
+    RatesStandIn.stop()
+
+    try {
+      val result = update(force = true)
+      // A refused connection fails at once; nothing may be saved or reported.
+      waitFor(2_000) { false }
+      assertEquals(null, result())
+      assertEquals(0.5, manager.convert("USD", "EUR", 1.0), 1e-9)
+
+      // A cache that no longer parses gives way to the bundled files.
+      CacheManager.getInstance(context).saveFileContents("currencies.json", "not json")
+      manager.parseCurrencies()
+      assertEquals(bundledEur(), manager.convert("USD", "EUR", 1.0), 1e-9)
+    } finally {
+      RatesStandIn.ensureRunning()
+    }
+  }
+
+  @Test
+  fun throttleHoldsUntilForcedAfterTwoMinutes() {
+    RatesStandIn.ensureRunning()
+    val now = System.currentTimeMillis()
+
+    // Free users update at most hourly unless forced.
+    UpdateManager.setLastUpdateTime(context, now - 30 * 60 * 1000)
+    assertEquals(false, update(force = false)())
+    // A forced update still waits two minutes.
+    UpdateManager.setLastUpdateTime(context, now - 60 * 1000)
+    assertEquals(false, update(force = true)())
+
+    UpdateManager.setLastUpdateTime(context, now - 2 * 60 * 1000 - 1000)
+    val forced = update(force = true)
+    waitFor { forced() != null }
+    assertEquals(true, forced())
+    assertTrue(UpdateManager.getLastUpdateTime(context) >= now)
+  }
+
+  /** Starts a foreground update; the returned function gives the callback's answer, null until there is one. */
+  private fun update(force: Boolean): () -> Boolean? {
+    var answer: Boolean? = null
+    UpdateManager.updateCurrencies(context, force, false) { answer = it }
+    return { answer }
+  }
+
+  /** Runs the main looper, where UpdateManager's coroutines continue, until done or the time is up. */
+  private fun waitFor(millis: Long = 15_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (done()) return
+      Thread.sleep(20)
+    }
+  }
+
+  private fun bundled(file: String) = context.assets.open(file).bufferedReader().use { it.readText() }
+
+  private fun bundledEur() = eurIn(JSONObject(bundled("currencies.json")))
+
+  private fun eurIn(currencies: JSONObject): Double {
+    val rates = currencies.getJSONArray("rates")
+    return (0 until rates.length()).map { rates.getJSONObject(it) }.first { it.getString("code") == "EUR" }.getDouble("value")
+  }
+
+  /** EUR on the latest date of the stand-in's history. */
+  private fun standInEur(): Double {
+    val lines = File("stubs/rates/history.csv").readLines().filter { it.isNotBlank() }
+    return lines.last().split(",")[lines.first().split(",").indexOf("EUR")].toDouble()
+  }
+}
