@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.solvino.flip.databinding.MultiCurrencyItemBinding
 import com.solvino.flip.model.CustomRateConfig
 import com.solvino.flip.utils.CurrencyManager
@@ -60,6 +61,8 @@ class CustomRatesTest {
 
   @Test
   fun addedCustomRateDrivesTheMainScreenUntilDeleted() {
+    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     tapKey(main.get(), "1")
     tapKey(main.get(), "0")

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,15 +128,16 @@ class GraphTest {
   private fun graph(times: LongArray, values: DoubleArray) =
     Graph().apply { month = series(times, values); year = series(times, values) }
 
-  /** The to/from ratio points the stand-in's history gives for the days before its latest date. */
+  /** The to/from ratio points of the stand-in's history, whose latest date it moves to today, for the days before it. */
   private fun standIn(from: String, to: String, days: Long): List<GraphAdapter.Point> {
     val lines = File("stubs/rates/history.csv").readLines().filter { it.isNotBlank() }
     val codes = lines.first().split(",")
     val rows = lines.drop(1).map { it.split(",") }
-    val since = LocalDate.parse(rows.last()[0]).minusDays(days)
-    return rows.filter { !LocalDate.parse(it[0]).isBefore(since) }.map {
-      GraphAdapter.Point(LocalDate.parse(it[0]).atStartOfDay().toEpochSecond(ZoneOffset.UTC),
-        it[codes.indexOf(to)].toDouble() / it[codes.indexOf(from)].toDouble())
+    val shift = ChronoUnit.DAYS.between(LocalDate.parse(rows.last()[0]), LocalDate.now(ZoneOffset.UTC))
+    val since = LocalDate.now(ZoneOffset.UTC).minusDays(days)
+    return rows.map { LocalDate.parse(it[0]).plusDays(shift) to it }.filter { !it.first.isBefore(since) }.map { (date, row) ->
+      GraphAdapter.Point(date.atStartOfDay().toEpochSecond(ZoneOffset.UTC),
+        row[codes.indexOf(to)].toDouble() / row[codes.indexOf(from)].toDouble())
     }
   }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import androidx.startup.InitializationProvider
 import com.solvino.flip.utils.BottomSheetBuilder
 import com.solvino.flip.utils.ProMode
 import com.solvino.flip.utils.Utils
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProModeTest {
   private val app: Application get() = RuntimeEnvironment.getApplication()
+
+  /** Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager. */
+  @Before
+  fun startUp() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+  }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,6 +3,7 @@ package com.solvino.flip
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the rates stand-in (stubs/rates/RatesServer.java) on 127.0.0.1:8765 for the tests, once per JVM,
@@ -11,17 +12,16 @@ import java.net.Socket
  */
 object RatesStandIn {
   private const val PORT = 8765
-  private var process: Process? = null
+  private const val SERVER = "stubs/rates/RatesServer.java"
 
   @Synchronized
   fun ensureRunning() {
     if (answers()) return
     val java = File(System.getProperty("java.home"), "bin/java").path
-    val started = ProcessBuilder(java, "stubs/rates/RatesServer.java", PORT.toString())
+    val started = ProcessBuilder(java, SERVER, PORT.toString())
       .redirectErrorStream(true)
       .redirectOutput(ProcessBuilder.Redirect.DISCARD)
       .start()
-    process = started
     Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
     // Compiling the single-file source takes a few seconds.
     val deadline = System.currentTimeMillis() + 30_000
@@ -32,12 +32,14 @@ object RatesStandIn {
     }
   }
 
-  /** Stops the stand-in that ensureRunning started, so that the app finds no server. */
+  /**
+   * Stops the stand-in that this JVM started (in whichever Robolectric sandbox), so that the app finds no server.
+   */
   @Synchronized
   fun stop() {
-    process?.destroy()
-    process?.waitFor()
-    process = null
+    ProcessHandle.current().children()
+      .filter { SERVER in it.info().arguments().orElse(emptyArray()) }
+      .forEach { it.destroy(); it.onExit().get(10, TimeUnit.SECONDS) }
     check(!answers()) { "port $PORT is served by a process the tests did not start" }
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.solvino.flip.databinding.MultiCurrencyItemBinding
 import com.solvino.flip.settings.SettingsActivity
 import com.solvino.flip.views.ColorPalettePicker
@@ -34,6 +35,12 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
   private val app: Application get() = RuntimeEnvironment.getApplication()
   private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+  /** Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager. */
+  @Before
+  fun startUp() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+  }
 
   @Before
   @After

@@ -3,6 +3,7 @@ package com.solvino.flip
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,8 @@ class StartApp {
   @Test
   fun start() {
     RatesStandIn.ensureRunning()
+    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val root = activity.window.decorView

@@ -70,6 +70,9 @@ class WidgetsTest {
     assertEquals("6.00", text(widget, R.id.toValue))
     assertEquals("From USD", text(widget, R.id.fromTitle))
     assertEquals("To EUR", text(widget, R.id.toTitle))
+
+    widget.findViewById<View>(R.id.top).performClick()
+    assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
   }
 
   @Test
