@@ -1,5 +1,6 @@
 package com.solvino.flip
 
+import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.MotionEvent
@@ -37,10 +38,18 @@ class GraphTest {
     }
   }
 
-  /** Opens the graph of a free user, whose pair is the first two currencies of the main list. */
-  private fun open(pair: String): GraphFragment {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-      .putString("multi-configs", pair).commit()
+  /**
+   * Opens the graph with the pair: a free user's is the first two currencies of the main list, a buyer's the
+   * last from/to picked.
+   */
+  private fun open(pair: String, paid: Boolean = false): GraphFragment {
+    val app = RuntimeEnvironment.getApplication()
+    if (paid) {
+      app.getSharedPreferences("iap", Context.MODE_PRIVATE).edit().putBoolean("purchased", true).commit()
+      pair.split(",").let { ConfigManager.getInstance(app).saveLastConfig(it[0], it[1]) }
+    } else {
+      PreferenceManager.getDefaultSharedPreferences(app).edit().putString("multi-configs", pair).commit()
+    }
     val activity = Robolectric.buildActivity(GraphActivity::class.java).setup().get()
     return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as GraphFragment
   }
@@ -101,7 +110,7 @@ class GraphTest {
   @Test
   fun graphsAreCachedForTwoHours() {
     RatesStandIn.ensureRunning()
-    val fragment = open("EUR,GBP")
+    val fragment = open("EUR,GBP", paid = true)
     waitFor { fragment.points().isNotEmpty() }
     @Suppress("UNCHECKED_CAST")
     val cache = GraphFragment::class.java.getDeclaredField("cache").apply { isAccessible = true }

@@ -72,7 +72,7 @@ class SettingsTest {
     return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
   }
 
-  private fun openSettings(): SettingsActivity = openSettings(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+  private fun openSettings(): SettingsActivity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
   /** Taps the settings row of [key], scrolled into view; null when the screen has no such row. */
   private fun tapRow(settings: SettingsActivity, key: String): Unit? {
