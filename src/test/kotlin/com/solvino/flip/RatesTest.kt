@@ -2,6 +2,12 @@ package com.solvino.flip
 
 import android.content.Context
 import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.robinhood.ticker.TickerView
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.UpdateManager
 import org.json.JSONObject
@@ -10,10 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class RatesTest {
@@ -32,20 +40,20 @@ class RatesTest {
   }
 
   @Test
-  fun downloadRefreshesCacheAndConvertedValues() {
+  fun mainScreenShowsRatesDownloadedFromTheStandIn() {
     RatesStandIn.ensureRunning()
-    val manager = CurrencyManager.getInstance(context)
-    assertEquals(bundledEur(), manager.convert("USD", "EUR", 1.0), 1e-9)
+    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+      .putString("saveNumber_currency", "USD").putString("saveNumber_value", "100").commit()
 
-    val result = update(force = false)
-    waitFor { result() != null && File(context.filesDir, "config.json").exists() }
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { File(context.filesDir, "currencies.json").exists() && File(context.filesDir, "config.json").exists() }
 
-    assertEquals(true, result())
-    val cached = JSONObject(File(context.filesDir, "currencies.json").readText())
-    assertEquals(standInEur(), eurIn(cached), 1e-9)
+    assertEquals(standInEur(), eurIn(JSONObject(File(context.filesDir, "currencies.json").readText())), 1e-9)
     assertTrue(JSONObject(File(context.filesDir, "config.json").readText()).has("EUR"))
-    assertEquals(standInEur(), manager.convert("USD", "EUR", 1.0), 1e-9)
-    assertEquals(standInEur() * 10, manager.convert("USD", "EUR", 10.0), 1e-9)
+    assertTrue(standInEur() != bundledEur())
+    assertEquals("€" + String.format(Locale.US, "%.2f", 100 * standInEur()), rowValue(main.window.decorView, "EUR"))
   }
 
   @Test
@@ -108,6 +116,15 @@ class RatesTest {
       if (done()) return
       Thread.sleep(20)
     }
+  }
+
+  /** The value shown in the main screen's row of the given currency. */
+  private fun rowValue(view: View, code: String): String? {
+    if (view !is ViewGroup) return null
+    val currency = view.findViewById<TextView>(R.id.currency)
+    val value = view.findViewById<View>(R.id.value)
+    if (currency?.parent === view && currency.text.toString() == code && value is TickerView) return value.text
+    return (0 until view.childCount).firstNotNullOfOrNull { rowValue(view.getChildAt(it), code) }
   }
 
   private fun bundled(file: String) = context.assets.open(file).bufferedReader().use { it.readText() }
