@@ -121,6 +121,12 @@ class SettingsTest {
     assertEquals(ColorPalettePicker.regularColors[2], prefs.getInt("primaryColor", 0))
     assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
+    run {
+      val f = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+      val set = f.get(null) as Collection<*>
+      System.gc()
+      System.err.println("PROBE delegates=" + set.size + " " + set.map { (it as java.lang.ref.WeakReference<*>).get()?.let { d -> d.javaClass.getDeclaredField("mHost").apply { isAccessible = true }.get(d) } })
+    }
     tapRow(settings, "nightMode")
     val themes = ShadowDialog.getLatestDialog() as AlertDialog
     themes.listView.performItemClick(themes.listView, 2, 2)
