@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.solvino.flip.utils.UpdateManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,12 @@ class StartApp {
     // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // The rates download runs off the main thread; wait (bounded) until it has landed.
+    val deadline = System.currentTimeMillis() + 20_000
+    do {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(100)
+    } while (UpdateManager.getLastUpdateTime(activity) == 0L && System.currentTimeMillis() < deadline)
     shadowOf(Looper.getMainLooper()).idle()
     val root = activity.window.decorView
     val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
