@@ -15,6 +15,7 @@ class MainActivity : AppCompatActivity() {
   private lateinit var fragment: CurrencyFragment
 
   override fun onCreate(savedInstanceState: Bundle?) {
+    Utils.setNightMode(this)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_frame)
 
