@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -97,6 +98,17 @@ class SettingsTest {
         .map { it.value.text.toString() }
   }
 
+  /**
+   * A night mode change recreates every activity AppCompat still tracks, also those that earlier
+   * tests in this JVM left open, whose windows no longer work: it is made to forget all but [open].
+   */
+  private fun forgetOtherActivities(open: SettingsActivity) {
+    @Suppress("UNCHECKED_CAST")
+    val tracked = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        .get(null) as MutableCollection<WeakReference<AppCompatDelegate>>
+    tracked.removeAll { it.get() !== open.delegate }
+  }
+
   @Test
   fun commasSwitchedOffInSettingsLeaveTheMainValuesUngrouped() {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -121,12 +133,7 @@ class SettingsTest {
     assertEquals(ColorPalettePicker.regularColors[2], prefs.getInt("primaryColor", 0))
     assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
-    run {
-      val f = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-      val set = f.get(null) as Collection<*>
-      System.gc()
-      System.err.println("PROBE delegates=" + set.size + " " + set.map { (it as java.lang.ref.WeakReference<*>).get()?.let { d -> d.javaClass.getDeclaredField("mHost").apply { isAccessible = true }.get(d) } })
-    }
+    forgetOtherActivities(settings)
     tapRow(settings, "nightMode")
     val themes = ShadowDialog.getLatestDialog() as AlertDialog
     themes.listView.performItemClick(themes.listView, 2, 2)
