@@ -149,14 +149,4 @@ class GraphTest {
         row[codes.indexOf(to)].toDouble() / row[codes.indexOf(from)].toDouble())
     }
   }
-
-  /** Runs the main looper, where the downloads continue, until done or the time is up. */
-  private fun waitFor(millis: Long = 15_000, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + millis
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (done()) return
-      Thread.sleep(20)
-    }
-  }
 }

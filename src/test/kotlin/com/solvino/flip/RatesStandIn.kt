@@ -1,5 +1,7 @@
 package com.solvino.flip
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -50,5 +52,15 @@ object RatesStandIn {
     } catch (e: Exception) {
       false
     }
+  }
+}
+
+/** Runs the main looper, where the app's downloads continue, until done or the time is up. */
+fun waitFor(millis: Long = 15_000, done: () -> Boolean) {
+  val deadline = System.currentTimeMillis() + millis
+  while (System.currentTimeMillis() < deadline) {
+    shadowOf(Looper.getMainLooper()).idle()
+    if (done()) return
+    Thread.sleep(20)
   }
 }

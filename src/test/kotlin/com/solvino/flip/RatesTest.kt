@@ -108,16 +108,6 @@ class RatesTest {
     return { answer }
   }
 
-  /** Runs the main looper, where UpdateManager's coroutines continue, until done or the time is up. */
-  private fun waitFor(millis: Long = 15_000, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + millis
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (done()) return
-      Thread.sleep(20)
-    }
-  }
-
   /** The value shown in the main screen's row of the given currency. */
   private fun rowValue(view: View, code: String): String? {
     if (view !is ViewGroup) return null

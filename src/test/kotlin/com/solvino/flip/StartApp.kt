@@ -31,11 +31,7 @@ class StartApp {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     // The rates download runs off the main thread; wait (bounded) until it has landed.
-    val deadline = System.currentTimeMillis() + 20_000
-    do {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(100)
-    } while (UpdateManager.getLastUpdateTime(activity) == 0L && System.currentTimeMillis() < deadline)
+    waitFor(20_000) { UpdateManager.getLastUpdateTime(activity) > 0L }
     shadowOf(Looper.getMainLooper()).idle()
     val root = activity.window.decorView
     val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
