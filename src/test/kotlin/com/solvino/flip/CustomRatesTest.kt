@@ -1,15 +1,9 @@
 package com.solvino.flip
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.solvino.flip.databinding.MultiCurrencyItemBinding
 import com.solvino.flip.model.CustomRateConfig
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.CustomRateHelper
@@ -37,32 +31,13 @@ class CustomRatesTest {
     CustomRateHelper.saveSavedConfigs(app)
   }
 
-  private fun View.all(): Sequence<View> =
-      sequenceOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).all() } } ?: emptySequence())
-
-  /** Taps the keypad key labelled [label] on the main screen. */
-  private fun tapKey(main: MainActivity, label: String) {
-    var key: View = main.window.decorView.all().first { it.id == R.id.label && (it as TextView).text.toString() == label }
-    while (!key.hasOnClickListeners()) key = key.parent as View
-    key.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-  }
-
   /** The value the main screen shows in the row of [code], after it comes back to the front. */
-  private fun shownValue(main: ActivityController<MainActivity>, code: String): String {
-    main.pause().resume()
-    shadowOf(Looper.getMainLooper()).idle()
-    val list = main.get().findViewById<RecyclerView>(R.id.recyclerView)
-    settle(list)
-    val row = (0 until list.childCount).map { DataBindingUtil.getBinding<MultiCurrencyItemBinding>(list.getChildAt(it))!! }
-        .first { it.currency.text.toString() == code }
-    return row.value.text.toString()
-  }
+  private fun shownValue(main: ActivityController<MainActivity>, code: String): String =
+    mainRows(main).first { it.currency.text.toString() == code }.value.text.toString()
 
   @Test
   fun addedCustomRateDrivesTheMainScreenUntilDeleted() {
-    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     tapKey(main.get(), "1")
     tapKey(main.get(), "0")

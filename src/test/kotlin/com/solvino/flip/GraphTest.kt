@@ -1,7 +1,6 @@
 package com.solvino.flip
 
 import android.content.Context
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.solvino.flip.fragments.ProFragment
 import com.solvino.flip.settings.SettingsActivity
 import com.solvino.flip.utils.Calculator
@@ -45,8 +44,7 @@ class MainScreenTest {
 
   @Before
   fun setUp() {
-    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
     // The app's singletons outlive a test's application; each test starts from fresh preferences.
     for (cls in listOf(MultiConfigManager::class.java, ConfigManager::class.java, CurrencyManager::class.java)) {
       cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -1,15 +1,11 @@
 package com.solvino.flip
 
-import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.solvino.flip.model.Currency
 import com.solvino.flip.model.PortfolioItem
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.PortfolioHelper
@@ -24,32 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/**
- * Taps [selector], picks [code] in the currency picker it opens, and hands the picker's result back.
- */
-internal fun pickCurrency(activity: Activity, selector: View, code: String) {
-  selector.performClick()
-  val request = shadowOf(activity).nextStartedActivityForResult
-  val picker = Robolectric.buildActivity(CurrencySwitcherActivity::class.java, request.intent).setup().get()
-  val grid = picker.findViewById<AdapterView<*>>(R.id.list)
-  val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as Currency).code == code }
-  grid.performItemClick(grid, position, position.toLong())
-  shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-}
-
-/**
- * Runs what the main looper has queued and lays out [list] again, as the next frame would.
- */
-internal fun settle(list: RecyclerView) {
-  shadowOf(Looper.getMainLooper()).idle()
-  list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-      View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-  list.layout(list.left, list.top, list.right, list.bottom)
-}
-
-internal fun RecyclerView.rowText(row: Int, id: Int): String =
-    getChildAt(row).findViewById<TextView>(id).text.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class PortfolioTest {

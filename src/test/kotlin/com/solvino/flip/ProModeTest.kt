@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.startup.InitializationProvider
 import com.solvino.flip.utils.BottomSheetBuilder
 import com.solvino.flip.utils.ProMode
 import com.solvino.flip.utils.Utils
@@ -31,10 +30,9 @@ import org.robolectric.shadows.ShadowToast
 class ProModeTest {
   private val app: Application get() = RuntimeEnvironment.getApplication()
 
-  /** Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager. */
   @Before
   fun startUp() {
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()

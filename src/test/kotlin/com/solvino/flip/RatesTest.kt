@@ -1,12 +1,10 @@
 package com.solvino.flip
 
 import android.content.Context
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import com.robinhood.ticker.TickerView
 import com.solvino.flip.utils.CurrencyManager
 import com.solvino.flip.utils.UpdateManager
@@ -42,8 +40,7 @@ class RatesTest {
   @Test
   fun mainScreenShowsRatesDownloadedFromTheStandIn() {
     RatesStandIn.ensureRunning()
-    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
     PreferenceManager.getDefaultSharedPreferences(context).edit()
       .putString("saveNumber_currency", "USD").putString("saveNumber_value", "100").commit()
 

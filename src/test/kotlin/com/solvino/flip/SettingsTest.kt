@@ -5,15 +5,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.solvino.flip.databinding.MultiCurrencyItemBinding
 import com.solvino.flip.settings.SettingsActivity
 import com.solvino.flip.views.ColorPalettePicker
 import org.junit.After
@@ -37,10 +33,9 @@ class SettingsTest {
   private val app: Application get() = RuntimeEnvironment.getApplication()
   private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-  /** Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager. */
   @Before
   fun startUp() {
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
   }
 
   @Before
@@ -50,20 +45,6 @@ class SettingsTest {
     app.getSharedPreferences("iap", Context.MODE_PRIVATE).edit().clear().commit()
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
   }
-
-  private fun View.all(): Sequence<View> =
-      sequenceOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).all() } } ?: emptySequence())
-
-  /** Taps the first view under [root] that [matches], or the clickable view holding it. */
-  private fun tap(root: View, matches: (View) -> Boolean) {
-    var view = root.all().first(matches)
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-  }
-
-  private fun tapKey(main: MainActivity, label: String) =
-      tap(main.window.decorView) { it.id == R.id.label && (it as TextView).text.toString() == label }
 
   /** The settings screen, opened with the main screen's Settings key. */
   private fun openSettings(main: MainActivity): SettingsActivity {
@@ -89,14 +70,8 @@ class SettingsTest {
 
   private fun started(activity: SettingsActivity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
-  private fun shownValues(main: ActivityController<MainActivity>): List<String> {
-    main.pause().resume()
-    shadowOf(Looper.getMainLooper()).idle()
-    val list = main.get().findViewById<RecyclerView>(R.id.recyclerView)
-    settle(list)
-    return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<MultiCurrencyItemBinding>(list.getChildAt(it)) }
-        .map { it.value.text.toString() }
-  }
+  private fun shownValues(main: ActivityController<MainActivity>): List<String> =
+    mainRows(main).map { it.value.text.toString() }
 
   /**
    * A night mode change recreates every activity AppCompat still tracks, also those that earlier

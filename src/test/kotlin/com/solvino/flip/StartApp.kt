@@ -3,7 +3,6 @@ package com.solvino.flip
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.solvino.flip.utils.UpdateManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,7 @@ class StartApp {
   @Test
   fun start() {
     RatesStandIn.ensureRunning()
-    // Robolectric creates manifest providers lazily; the app's startup one initialises WorkManager.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solvino.flip.androidx-startup")
+    startAppHost()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     // The rates download runs off the main thread; wait (bounded) until it has landed.
     waitFor(20_000) { UpdateManager.getLastUpdateTime(activity) > 0L }
