@@ -2,9 +2,13 @@ package com.solvino.flip
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceGroup
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.lang.ref.WeakReference
 
@@ -77,11 +82,11 @@ class SettingsTest {
    * A night mode change recreates every activity AppCompat still tracks, also those that earlier
    * tests in this JVM left open, whose windows no longer work: it is made to forget all but [open].
    */
-  private fun forgetOtherActivities(open: SettingsActivity) {
+  private fun forgetOtherActivities(open: SettingsActivity?) {
     @Suppress("UNCHECKED_CAST")
     val tracked = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
         .get(null) as MutableCollection<WeakReference<AppCompatDelegate>>
-    tracked.removeAll { it.get() !== open.delegate }
+    tracked.removeAll { it.get() !== open?.delegate }
   }
 
   @Test
@@ -115,6 +120,25 @@ class SettingsTest {
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals("dark", prefs.getString("nightMode", null))
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+  }
+
+  private fun isDark(color: Int) = Color.luminance(color) < 0.2f
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  fun startedInTheDarkThemeTheKeypadAddScreenAndCardsHaveDarkGroundsUnderLightText() {
+    prefs.edit().putString("nightMode", "dark").commit()
+    forgetOtherActivities(null)
+    val keypad = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.keypadFrame)
+    val seven = keypad.all().first { it.id == R.id.label && (it as TextView).text.toString() == "7" } as TextView
+    assertTrue(isDark((keypad.background as BitmapDrawable).bitmap.getPixel(0, 0)))
+    assertFalse(isDark(seven.currentTextColor))
+
+    val add = Robolectric.buildActivity(AddPortfolioActivity::class.java).setup().get()
+    assertTrue(isDark((add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable).color))
+    val card = Robolectric.buildActivity(PortfolioActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.list).getChildAt(0)
+    assertTrue(isDark((card.background as ColorDrawable).color))
+    assertFalse(isDark(card.findViewById<TextView>(R.id.title).currentTextColor))
   }
 
   @Test
