@@ -31,9 +31,11 @@ internal fun tap(root: View, matches: (View) -> Boolean) {
   shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Matches the keypad key's label [label]. */
+internal fun isKey(label: String): (View) -> Boolean = { it.id == R.id.label && (it as TextView).text.toString() == label }
+
 /** Taps the keypad key labelled [label] on the main screen. */
-internal fun tapKey(main: MainActivity, label: String) =
-    tap(main.window.decorView) { it.id == R.id.label && (it as TextView).text.toString() == label }
+internal fun tapKey(main: MainActivity, label: String) = tap(main.window.decorView, isKey(label))
 
 /** The main screen's rows, after it comes back to the front. */
 internal fun mainRows(main: ActivityController<MainActivity>): List<MultiCurrencyItemBinding> {

@@ -130,7 +130,7 @@ class SettingsTest {
     prefs.edit().putString("nightMode", "dark").commit()
     forgetOtherActivities(null)
     val keypad = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.keypadFrame)
-    val seven = keypad.all().first { it.id == R.id.label && (it as TextView).text.toString() == "7" } as TextView
+    val seven = keypad.all().first(isKey("7")) as TextView
     assertTrue(isDark((keypad.background as BitmapDrawable).bitmap.getPixel(0, 0)))
     assertFalse(isDark(seven.currentTextColor))
 
