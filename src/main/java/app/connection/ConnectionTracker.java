@@ -164,6 +164,6 @@ public class ConnectionTracker {
 
    @ResultIgnorabilityUnspecified
    public final boolean bind(Context context, String caller, Intent intent, ServiceConnection connection, int flags, @Nullable Executor executor) {
-      return this.bindWithTracking(context, caller, intent, connection, 4225, true, executor);
+      return this.bindWithTracking(context, caller, intent, connection, flags, true, executor);
    }
 }

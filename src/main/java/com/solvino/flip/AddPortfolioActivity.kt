@@ -217,7 +217,7 @@ class AddPortfolioActivity : AppCompatActivity() {
             }
 
             // little sanity check
-            if (rate == 0.0) return@setOnClickListener
+            if (rate == 0.0 || !rate.isFinite()) return@setOnClickListener
 
             PortfolioHelper.addSavedConfig(
                     this@AddPortfolioActivity,

@@ -90,7 +90,7 @@ class ConfigActivity : AppCompatActivity() {
         }
 
         CurrencyPrefs.getInstance(this).addConfig(from, to)
-        adapter.configs = configs
+        adapter.configs = CurrencyPrefs.getInstance(this).getConfigs()
     }
 
 }

@@ -194,7 +194,7 @@ class CurrencySwitcherActivity : AppCompatActivity() {
       override fun afterTextChanged(s: Editable) {
         // Matching is a case-insensitive substring test on code or name. An empty query keeps
         // every currency.
-        val query = s.toString().replace("'", "''").toLowerCase()
+        val query = s.toString().toLowerCase()
 
         val displayedCurrencies = CurrencyManager.getInstance(this@CurrencySwitcherActivity)
             .currencies

@@ -390,10 +390,12 @@ public class DataManager {
             HttpResponse response = httpclient.execute(httpGet);
             InputStream is = response.getEntity().getContent();
             text = convertStreamToString(is);
-
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
             text = "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return text;
     }

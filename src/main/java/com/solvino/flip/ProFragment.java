@@ -317,6 +317,9 @@ public final class ProFragment
     // The adapter is given the same helper that is attached to the list below.
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback(this));
     
+    if (getAdapter().getItemTouchHelper() != null) {
+      getAdapter().getItemTouchHelper().attachToRecyclerView(null);
+    }
     getAdapter().setItemTouchHelper(itemTouchHelper);
     recyclerView = this.recyclerView;
     if (recyclerView == null) {
@@ -355,7 +358,7 @@ public final class ProFragment
       if (graph == null) {
         g.a();
       }
-      transaction.a(R.id.frameLayout, graph);
+      transaction.replace(R.id.frameLayout, graph);
       transaction.c();
       if (graphFragment != null)
       {

@@ -3,6 +3,7 @@ package com.solvino.flip
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -294,8 +295,8 @@ class SimpleFragment : CurrencyFragment() {
     }
   }
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     // Saved input is restored before initialize, which only fills a default when currentInput is
     // still empty.
     if (Dimens.hasSavedInput(activity!!)) {
@@ -633,6 +634,7 @@ class SimpleFragment : CurrencyFragment() {
     // Recomputed from the attached view, matching the detection in onCreateView.
     tablet = view?.findViewById<View?>(R.id.tablet) != null
     isLandscape = view?.findViewById<View?>(R.id.landscape) != null
+    isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     adManager = LayoutUtils(
       activity!!,
       view?.findViewById<ViewGroup?>(R.id.adContainer),
@@ -652,7 +654,7 @@ class SimpleFragment : CurrencyFragment() {
     graphFragment = GraphFragment()
     // The graph is hosted as a child fragment in R.id.frameLayout and given the stored pair.
     val ft = childFragmentManager.beginTransaction()
-    ft.add(R.id.frameLayout, graphFragment!!)
+    ft.replace(R.id.frameLayout, graphFragment!!)
     ft.commit()
     graphFragment?.updateGraph(
       CurrencyPrefs.getSimpleInstance(activity!!).getCode(),
@@ -695,7 +697,7 @@ class SimpleFragment : CurrencyFragment() {
   fun animateThen(view: View, codeInMiddle: Runnable) {
     pressView(view)
     Handler().postDelayed({
-      codeInMiddle.run()
+      if (isAdded) codeInMiddle.run()
       releaseView(view)
     }, 300)
   }

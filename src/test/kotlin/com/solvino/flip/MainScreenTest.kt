@@ -167,8 +167,14 @@ class MainScreenTest {
   @Test
   fun addRowOpensPickerAndChosenCurrencyJoinsDragReordersSwipeDeletes() {
     setPaid()
-    val activity = launch().get()
+    val controller = launch()
+    val activity = controller.get()
     val rv = list(activity)
+    // Each resume lays the list out again with one touch helper, not one more.
+    val decorations = rv.itemDecorationCount
+    controller.pause().resume()
+    idle()
+    assertEquals(decorations, rv.itemDecorationCount)
     val addRow = rv.getChildAt(2)
     assertEquals(0, touchCallback(activity).getMovementFlags(rv, rv.getChildViewHolder(addRow)))
     addRow.performClick()
@@ -186,10 +192,16 @@ class MainScreenTest {
     assertEquals(listOf("EUR", "USD", "GBP"), codes(activity))
     assertEquals(1, fragment(activity).adapter.selectedPosition)
 
-    callback.onSwiped(rv.findViewHolderForAdapterPosition(2)!!, ItemTouchHelper.LEFT)
+    // Removing the row above the selection keeps USD selected.
+    callback.onSwiped(rv.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
     idle()
-    assertEquals(listOf("EUR", "USD"), codes(activity))
-    assertEquals("EUR,USD", prefs.getString("multi-configs", null))
+    assertEquals(listOf("USD", "GBP"), codes(activity))
+    assertEquals("USD", fragment(activity).adapter.selectedCurrency)
+
+    callback.onSwiped(rv.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+    idle()
+    assertEquals(listOf("USD"), codes(activity))
+    assertEquals("USD", prefs.getString("multi-configs", null))
   }
 
   @Test
@@ -238,6 +250,10 @@ class MainScreenTest {
     assertEquals(1, adapter.selectedPosition)
     assertEquals("€7", adapter.currentInput)
     assertEquals(converted("EUR", "USD", 7.0, "$"), value(controller.get(), "USD"))
+
+    // With the saved number on, a new start brings a large amount back in plain digits.
+    prefs.edit().putBoolean("saveNumber", true).putString("saveNumber_value", "€12000000").commit()
+    assertEquals("€12000000", fragment(launch().get()).adapter.currentInput)
   }
 
   @Test

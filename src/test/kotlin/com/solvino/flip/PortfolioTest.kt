@@ -96,6 +96,11 @@ class PortfolioTest {
     assertFalse(button.isEnabled)
     toAmount.setText("abc")
     assertFalse(button.isEnabled)
+    // A zero holding gives no rate and is not saved.
+    fromAmount.setText("0")
+    toAmount.setText("5")
+    button.performClick()
+    assertTrue(PortfolioHelper.getSavedConfigs(app).isEmpty())
     fromAmount.setText("1,000")
     toAmount.setText("1.1")
     assertEquals("1000", fromAmount.text.toString())

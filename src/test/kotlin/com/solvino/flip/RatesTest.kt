@@ -65,9 +65,9 @@ class RatesTest {
 
     try {
       val result = update(force = true)
-      // A refused connection fails at once; nothing may be saved or reported.
-      waitFor(2_000) { false }
-      assertEquals(null, result())
+      // A refused connection fails at once; nothing is saved and the update reports no change.
+      waitFor { result() != null }
+      assertEquals(false, result())
       assertEquals(0.5, manager.convert("USD", "EUR", 1.0), 1e-9)
 
       // A cache that no longer parses gives way to the bundled files.
@@ -87,6 +87,9 @@ class RatesTest {
     // Free users update at most hourly unless forced.
     UpdateManager.setLastUpdateTime(context, now - 30 * 60 * 1000)
     assertEquals(false, update(force = false)())
+    // The config, due at once, downloads meanwhile without moving the rates' update time.
+    waitFor { File(context.filesDir, "config.json").exists() }
+    assertEquals(now - 30 * 60 * 1000, UpdateManager.getLastUpdateTime(context))
     // A forced update still waits two minutes.
     UpdateManager.setLastUpdateTime(context, now - 60 * 1000)
     assertEquals(false, update(force = true)())

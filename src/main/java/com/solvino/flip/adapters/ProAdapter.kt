@@ -30,6 +30,7 @@ import com.solvino.flip.utils.formatIfInteger
 import com.solvino.flip.views.OnCopyPasteListener
 import i0.Nu.JTAjdOWPvbsUh
 import z0.dxa.xqAnwnogMlP
+import java.math.BigDecimal
 
 class ProAdapter(
         internal var context: Context,
@@ -45,10 +46,11 @@ class ProAdapter(
    */
   var currentInput = getSelectedSymbolIfShouldShow() + "0"
   /**
-   * These three must be assigned before the first drag, add-row click or selection change.
-   * Otherwise Kotlin throws UninitializedPropertyAccessException.
+   * The two callbacks must be assigned before the first add-row click or selection change.
+   * Otherwise Kotlin throws UninitializedPropertyAccessException. Until the helper is set, a
+   * handle press starts no drag.
    */
-  lateinit var itemTouchHelper: ItemTouchHelper
+  var itemTouchHelper: ItemTouchHelper? = null
   lateinit var addCallback: () -> Unit
   lateinit var changedCallback: () -> Unit
   internal var inflater: LayoutInflater
@@ -70,8 +72,8 @@ class ProAdapter(
         currentInput = value
         updateValue()
         // Rebuilds the shown input from the evaluated number, so a saved "2+3" comes back as "5.0"
-        // and then as "5".
-        currentInput = getSelectedSymbolIfShouldShow() + currentValue
+        // and then as "5"; 12000000.0 comes back in plain digits, not as "1.2E7".
+        currentInput = getSelectedSymbolIfShouldShow() + (if (currentValue.isFinite()) BigDecimal.valueOf(currentValue).toPlainString() else currentValue.toString())
         if (currentInput.endsWith(".0")) {
           currentInput = currentInput.substring(0, currentInput.length - 2)
         }
@@ -440,7 +442,7 @@ class ProAdapter(
         if (motionEvent.action === MotionEvent.ACTION_DOWN) {
           // Dragging starts as soon as the handle is pressed. Returning false leaves the touch
           // unconsumed.
-          itemTouchHelper.startDrag(this@ViewHolder)
+          itemTouchHelper?.startDrag(this@ViewHolder)
         }
         false
       }

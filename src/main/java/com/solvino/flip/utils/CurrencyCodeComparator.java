@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class CurrencyCodeComparator implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        return CurrencyManager.compareByLengthDescending((String) object, (String) object2);
+        return new CurrencyManager.Companion.CurrencyCodeComparator().compare((String) object, (String) object2);
     }
 }

@@ -71,7 +71,7 @@ class GridDividerDecoration(
         // Start a for loop that will iterate over every attached child
         for (position in 0 until totalChildCount) {
             // Increment childCount by the size lookup at this view
-            childCount += gridLayoutManager.spanSizeLookup.getSpanSize(position)
+            childCount += gridLayoutManager.spanSizeLookup.getSpanSize(parent.getChildAdapterPosition(parent.getChildAt(position)))
             // If childCount is equivalent to the number of grid columns
             if (childCount == gridLayoutManager.spanCount) {
                 // Reset childCount to 0
@@ -79,7 +79,7 @@ class GridDividerDecoration(
                 // Otherwise:
             } else {
                 // Grab the child view at position
-                val child = parent.getChildAt(position) ?: return
+                val child = parent.getChildAt(position) ?: break
                 parent.layoutManager!!.getDecoratedBoundsWithMargins(child, mBounds)
                 // Adding translationX makes the divider follow items while they animate.
                 val right = mBounds.right + Math.round(child.translationX)
@@ -116,12 +116,14 @@ class GridDividerDecoration(
             for (position in 0 until i) {
                 spanCount += gridLayoutManager.spanSizeLookup.getSpanSize(position)
             }
-            // No divider below the last row
-            if (spanCount >= totalSpanCount - gridLayoutManager.spanCount) {
-                // This returns, not continues, so canvas.restore() below is skipped on this path.
-                return
+            // No divider below the last row, which starts at the last multiple of spanCount: seven
+            // single-span items in three columns give rows from 0, 3 and 6.
+            if (spanCount >= (totalSpanCount - 1) / gridLayoutManager.spanCount * gridLayoutManager.spanCount) {
+                // This breaks, not continues, so canvas.restore() below still runs.
+                break
             }
-            val child = parent.getChildAt(i) ?: return
+            // Items scrolled out of view have no child to draw under.
+            val child = gridLayoutManager.findViewByPosition(i) ?: continue
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, mBounds)
             val right = mBounds.right
             val left = mBounds.left

@@ -112,6 +112,8 @@ object UpdateManager {
           CacheManager.getInstance(context).saveFileContents("currencies.json", json)
           hasUpdated(context, json)
           callback(true)
+        } else {
+          callback(false)
         }
         // Widgets are refreshed after every download attempt, including when the JSON is null or
         // invalid.
@@ -126,7 +128,8 @@ object UpdateManager {
       downloadConfig { json ->
         if (json != null && isValidJSON(json)) {
           CacheManager.getInstance(context).saveFileContents("config.json", json)
-          hasUpdated(context, json)
+          // Subscribers re-read both files; the rates' update time stays that of the last rates.
+          subscribers.forEach { it.onUpdate(json) }
           setLastUpdatedConfigTime(context, System.currentTimeMillis())
         }
       }

@@ -234,8 +234,10 @@ object Utils {
     fun formatTime(context: Context, timestamp: Double, timezone: TimeZone, shortTime: Boolean, currentLocation: Boolean): String {
         // Converts seconds to milliseconds, keeping the fractional part down to the millisecond.
         val date = Date(((timestamp * 1000).toLong()))
-        // Only the date is formatted, in the user's short date pattern.
-        val date2 = DateFormat.getDateFormat(context).format(date)
+        // Only the date is formatted, in the user's short date pattern and the given time zone.
+        val format = DateFormat.getDateFormat(context)
+        format.timeZone = timezone
+        val date2 = format.format(date)
         return date2
     }
 

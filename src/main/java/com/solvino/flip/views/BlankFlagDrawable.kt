@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import com.solvino.flip.utils.ColorManager
@@ -36,7 +37,7 @@ class BlankFlagDrawable : Drawable() {
    * on what sort of input it is
    */
   private fun formatText(name: String?): String {
-    if (name == null) return ""
+    if (name.isNullOrEmpty()) return ""
     val spaces = (0 until name.length).fold(0) { sum, i -> if (name[i] == ' ') sum + 1 else sum }
     return if (spaces > 0) {
       // Takes the initials of the first two words, e.g. "New Zealand" gives "NZ"; trimming
@@ -65,7 +66,7 @@ class BlankFlagDrawable : Drawable() {
   override fun setAlpha(alpha: Int) {
   }
 
-  override fun getOpacity(): Int = 255
+  override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
   override fun setColorFilter(colorFilter: ColorFilter?) {
   }

@@ -97,7 +97,7 @@ class ColorPreference : Preference {
     if (titleId != 0) {
       title = this.context.resources.getString(titleId)
     } else {
-      title = attrs.getAttributeValue(ANDROID_NS, "title")
+      title = attrs.getAttributeValue(ANDROID_NS, "title") ?: ""
     }
     // This runs after the superclass constructor, so the XML key is available. Only
     // "selectedColor" reads the selected color; any other key reads the primary color.

@@ -114,12 +114,15 @@ abstract class BaseProFragment : CurrencyFragment() {
                 )
 
                 // A removed selected row moves the selection by modulo: 3 currencies with row 2
-                // selected gives 2 % 2 = 0. Every row is rebound to show it.
+                // selected gives 2 % 2 = 0. Every row is rebound to show it. A row removed above the
+                // selection moves its index up by one, so the same currency stays selected.
                 if (adapter.selectedPosition == viewHolder.adapterPosition) {
                     if (adapter.currencies.size > 1) {
                         adapter.changeSelectedItem(adapter.selectedPosition % (adapter.currencies.size - 1))
                     }
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                } else if (viewHolder.adapterPosition < adapter.selectedPosition) {
+                    adapter.selectedPosition--
                 }
 
                 hasSwipedAwayCurrency()
@@ -149,6 +152,7 @@ abstract class BaseProFragment : CurrencyFragment() {
             hasChangedCurrency()
         }
 
+        adapter.itemTouchHelper?.attachToRecyclerView(null)
         adapter.itemTouchHelper = itemTouchHelper
 
         itemTouchHelper.attachToRecyclerView(recyclerView)

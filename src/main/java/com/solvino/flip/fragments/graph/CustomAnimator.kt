@@ -44,8 +44,8 @@ class CustomAnimator : SparkAnimator {
 
     (0 until amountPoints).forEach { i ->
       val y = oldEquallySpacedPoints!![i] + ((newEquallySpacedPoints!![i] - oldEquallySpacedPoints!![i]) * progress)
-      // Point i sits at (i + 1) / 365 of the width, so the last point lands exactly at width.
-      val x = ((i + 1).toFloat() / amountPoints) * width
+      // Point i sits at i / 365 of the width, where interpolatePoints sampled it.
+      val x = (i.toFloat() / amountPoints) * width
       if (i == 0) {
         path.moveTo(x, y)
       } else {
