@@ -8,7 +8,7 @@
 # It
 #  1. unzips each AAR into $BUILD/aars/<groupId.artifactId-version>/
 #  2. extracts its classes.jar (+ libs/*.jar) into $BUILD/classes  -> on the compile and test class path
-#  3. patches AAR resources that aapt v1 (API-29 era) rejects (see RECIPE.md, "sanitizer")
+#  3. patches AAR resources that aapt v1 (API-29 era) rejects
 #  4. runs aapt v1 once: app res first (wins), then every AAR's res as auto-added overlays;
 #     the app res gets a public.xml (build/pin-ids.py) that pins the ids of the app's own R.java
 #       -> $BUILD/app-resources.apk  (binary resources Robolectric loads)
