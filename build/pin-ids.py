@@ -35,10 +35,10 @@ def defined(res):
                 continue
             text = open(os.path.join(res, folder, name), encoding="utf-8").read()
             for tag, rname in re.findall(r'<(string-array|integer-array|array|string|color|dimen|bool|attr|style|integer)\s[^>]*?name="([^"]+)"', text):
-                kind2 = "array" if tag.endswith("array") else tag
-                found.add((kind2, rname.replace(".", "_")))
-            for kind2, rname in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', text):
-                found.add((kind2, rname))
+                rkind = "array" if tag.endswith("array") else tag
+                found.add((rkind, rname.replace(".", "_")))
+            for rkind, rname in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', text):
+                found.add((rkind, rname))
     return found
 
 

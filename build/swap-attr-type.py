@@ -18,7 +18,7 @@ REF_TYPES = (0x01, 0x02, 0x07, 0x08)  # reference, attribute, dynamic reference,
 
 def swap_id(v):
     if v >> 24 == 0x7f and (v >> 16) & 0xff in (A, B):
-        return (v & 0xff00ffff) | (((B if (v >> 16) & 0xff == A else A)) << 16)
+        return (v & 0xff00ffff) | ((B if (v >> 16) & 0xff == A else A) << 16)
     return v
 
 
