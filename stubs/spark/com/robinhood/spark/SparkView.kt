@@ -7,6 +7,7 @@ import android.animation.Animator
 import android.content.Context
 import android.database.DataSetObserver
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.CornerPathEffect
 import android.graphics.Paint
 import android.graphics.Path
@@ -43,7 +44,7 @@ class SparkView @JvmOverloads constructor(
   private var baseLineY: Float? = null
   private var animator: Animator? = null
 
-  var lineColor: Int = 0xff000000.toInt()
+  var lineColor: Int = Color.BLACK
     set(value) {
       field = value
       linePaint.color = value
