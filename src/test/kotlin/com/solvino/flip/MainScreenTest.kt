@@ -82,7 +82,7 @@ class MainScreenTest {
 
   /** A keypad key by its label, or by its icon's description. */
   private fun key(activity: Activity, name: String): View {
-    val keys = (activity.findViewById<ViewGroup>(R.id.keypadFrame).getChildAt(0) as RecyclerView)
+    val keys = activity.findViewById<ViewGroup>(R.id.keypadFrame).getChildAt(0) as RecyclerView
     return (0 until keys.childCount).map { keys.getChildAt(it) }.first {
       val label = it.findViewById<TextView>(R.id.label)
       val icon = it.findViewById<View>(R.id.icon)
