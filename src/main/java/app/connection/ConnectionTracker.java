@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -71,12 +72,10 @@ public class ConnectionTracker {
       ComponentName component = intent.getComponent();
       if (component != null) {
          String packageName = component.getPackageName();
-         "com.google.android.gms".equals(packageName);
 
          // A missing package is ignored, and binding is still attempted.
          try {
-            // 2097152 marks an application that is in the stopped state
-            if ((PackageManagers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+            if ((PackageManagers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                return false;
             }
@@ -90,11 +89,7 @@ public class ConnectionTracker {
          // compares equal is only logged.
          ServiceConnection existing = (ServiceConnection) this.connections.putIfAbsent(connection, connection);
          if (existing != null && connection != existing) {
-            Object[] args = new Object[3];
-            args[0] = connection;
-            args[1] = caller;
-            args[2] = intent.getAction();
-            Log.w("ConnectionTracker", String.format(LogFormats.connectionWarningFormat, args));
+            Log.w("ConnectionTracker", String.format(LogFormats.connectionWarningFormat, connection, caller, intent.getAction()));
          }
       }
 
@@ -122,26 +117,14 @@ public class ConnectionTracker {
     * GuardedServiceConnection instances are never tracked.
     */
    private static boolean shouldTrack(ServiceConnection connection) {
-      boolean result;
-      if (!(connection instanceof GuardedServiceConnection)) {
-         result = true;
-      } else {
-         result = false;
-      }
-
-      return result;
+      return !(connection instanceof GuardedServiceConnection);
    }
 
    private static final boolean doBind(Context context, Intent intent, ServiceConnection connection, int flags, @Nullable Executor executor) {
-      Executor bindExecutor = executor;
-      if (executor == null) {
-         bindExecutor = null;
-      }
-
       boolean result;
       // The executor is honoured only on Q or later; otherwise it is ignored.
-      if (PlatformVersion.isAtLeastQ() && bindExecutor != null) {
-         result = context.bindService(intent, flags, bindExecutor, connection);
+      if (PlatformVersion.isAtLeastQ() && executor != null) {
+         result = context.bindService(intent, flags, executor, connection);
       } else {
          result = context.bindService(intent, connection, flags);
       }
