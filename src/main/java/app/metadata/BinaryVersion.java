@@ -66,8 +66,7 @@ public final class BinaryVersion extends a_2 {
     }
 
     static {
-        BinaryVersion binaryVersion = new BinaryVersion(1, 0, 7);
-        RELEASE_VERSION = binaryVersion;
+        RELEASE_VERSION = new BinaryVersion(1, 0, 7);
         EMPTY_VERSION = new BinaryVersion(new int[0]);
     }
 }

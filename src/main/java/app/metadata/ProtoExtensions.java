@@ -38,50 +38,25 @@ public final class ProtoExtensions {
     public static final GeneratedExtension<s_2, List<b_2>> valueParameterAnnotations;
 
     static {
-        l_2 intOwner = l_2.getDefaultInstance();
         // Singular INT32 extension 151 on l_2 with default 0. An absent field reads as 0, so only
         // hasExtension tells it apart from an explicit 0.
-        intExtension = GeneratedMessageLite.newSingularGeneratedExtension(intOwner, 0, null, null, 151, FieldType.INT32, Integer.class);
-        c_2 classOwner = c_2.getDefaultInstance();
-        b_2 classAnnotation = b_2.getDefaultInstance();
+        intExtension = GeneratedMessageLite.newSingularGeneratedExtension(l_2.getDefaultInstance(), 0, null, null, 151, FieldType.INT32, Integer.class);
         // Every extension below is message-typed. The repeated ones pass isPacked false, since
         // message fields cannot be packed.
-        FieldType fieldType = FieldType.MESSAGE;
-        classAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(classOwner, classAnnotation, null, 150, fieldType, false, b_2.class);
-        d_2 packageOwner = d_2.getDefaultInstance();
-        b_2 packageAnnotation = b_2.getDefaultInstance();
-        packageAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(packageOwner, packageAnnotation, null, 150, fieldType, false, b_2.class);
-        i_2 functionOwner = i_2.getDefaultInstance();
-        b_2 functionAnnotation = b_2.getDefaultInstance();
-        functionAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(functionOwner, functionAnnotation, null, 150, fieldType, false, b_2.class);
+        classAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(c_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        packageAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(d_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        functionAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(i_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
         // n_2 uses 150 for annotations, 151 for the default value, 152 for getter and 153 for
         // setter, and these must stay distinct within n_2.
-        n_2 propertyOwner = n_2.getDefaultInstance();
-        b_2 propertyAnnotation = b_2.getDefaultInstance();
-        propertyAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(propertyOwner, propertyAnnotation, null, 150, fieldType, false, b_2.class);
-        n_2 getterOwner = n_2.getDefaultInstance();
-        b_2 getterAnnotation = b_2.getDefaultInstance();
-        propertyGetterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(getterOwner, getterAnnotation, null, 152, fieldType, false, b_2.class);
-        n_2 setterOwner = n_2.getDefaultInstance();
-        b_2 setterAnnotation = b_2.getDefaultInstance();
-        propertySetterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(setterOwner, setterAnnotation, null, 153, fieldType, false, b_2.class);
-        n_2 defaultValueOwner = n_2.getDefaultInstance();
-        b_2.b_3.c_2 argumentMessage = b_2.b_3.c_2.getDefaultInstance();
-        b_2.b_3.c_2 argumentDefault = b_2.b_3.c_2.getDefaultInstance();
+        propertyAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(n_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        propertyGetterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(n_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 152, FieldType.MESSAGE, false, b_2.class);
+        propertySetterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(n_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 153, FieldType.MESSAGE, false, b_2.class);
         // An absent default value reads as the b_2.b_3.c_2 default instance rather than null.
-        propertyDefaultValue = GeneratedMessageLite.newSingularGeneratedExtension(defaultValueOwner, argumentDefault, argumentMessage, null, 151, fieldType, b_2.b_3.c_2.class);
-        g_2 typeOwner = g_2.getDefaultInstance();
-        b_2 typeAnnotation = b_2.getDefaultInstance();
-        typeAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(typeOwner, typeAnnotation, null, 150, fieldType, false, b_2.class);
-        u_2 typeParameterOwner = u_2.getDefaultInstance();
-        b_2 typeParameterAnnotation = b_2.getDefaultInstance();
-        typeParameterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(typeParameterOwner, typeParameterAnnotation, null, 150, fieldType, false, b_2.class);
-        q_2 constructorOwner = q_2.getDefaultInstance();
-        b_2 constructorAnnotation = b_2.getDefaultInstance();
-        constructorAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(constructorOwner, constructorAnnotation, null, 150, fieldType, false, b_2.class);
-        s_2 valueParameterOwner = s_2.getDefaultInstance();
-        b_2 valueParameterAnnotation = b_2.getDefaultInstance();
-        valueParameterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(valueParameterOwner, valueParameterAnnotation, null, 150, fieldType, false, b_2.class);
+        propertyDefaultValue = GeneratedMessageLite.newSingularGeneratedExtension(n_2.getDefaultInstance(), b_2.b_3.c_2.getDefaultInstance(), b_2.b_3.c_2.getDefaultInstance(), null, 151, FieldType.MESSAGE, b_2.b_3.c_2.class);
+        typeAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(g_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        typeParameterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(u_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        constructorAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(q_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
+        valueParameterAnnotations = GeneratedMessageLite.newRepeatedGeneratedExtension(s_2.getDefaultInstance(), b_2.getDefaultInstance(), null, 150, FieldType.MESSAGE, false, b_2.class);
     }
 
     /**

@@ -31,21 +31,14 @@ final class AutoBackendResponse extends BackendResponse {
 
     @Override
     public boolean equals(Object o) {
-        boolean result;
         if (o == this) {
-            result = true;
+            return true;
         } else if (o instanceof BackendResponse) {
             BackendResponse response = (BackendResponse)o;
-            if (this.status.equals(response.getStatus()) && this.nextRequestWaitMillis == response.getNextRequestWaitMillis()) {
-                result = true;
-            } else {
-                result = false;
-            }
+            return this.status.equals(response.getStatus()) && this.nextRequestWaitMillis == response.getNextRequestWaitMillis();
         } else {
-            result = false;
+            return false;
         }
-
-        return result;
     }
 
     @Override
