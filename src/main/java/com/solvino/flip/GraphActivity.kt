@@ -1,5 +1,6 @@
 package com.solvino.flip
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.solvino.flip.fragments.graph.GraphFragment
@@ -24,7 +25,7 @@ class GraphActivity : AppCompatActivity() {
     }
 
     // This sets an opaque black status bar.
-    window.setStatusBarColor(0xff000000.toInt())
+    window.setStatusBarColor(Color.BLACK)
     supportActionBar?.hide()
     Utils.setTaskIcon(this)
   }

@@ -99,7 +99,7 @@ class ProFragment : BaseProFragment() {
         // navigation bar; larger ones get black. With a 24dp inset the bar is transparent, with
         // 48dp it is black.
         if (insets.systemWindowInsetBottom < 32.dpToPx(requireContext())) {
-          requireActivity().window.navigationBarColor = 0
+          requireActivity().window.navigationBarColor = Color.TRANSPARENT
         } else {
           requireActivity().window.navigationBarColor = Color.BLACK
         }

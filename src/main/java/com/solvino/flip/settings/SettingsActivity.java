@@ -43,8 +43,7 @@ public final class SettingsActivity
     }
     
     int id = item.getItemId();
-    // 16908332 is android.R.id.home
-    if (id == 16908332)
+    if (id == android.R.id.home)
     {
       // Up closes this screen instead of navigating to a parent.
       finish();

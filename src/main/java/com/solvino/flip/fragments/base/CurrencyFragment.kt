@@ -3,6 +3,7 @@ package com.solvino.flip.fragments.base
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -83,7 +84,7 @@ abstract class CurrencyFragment : Fragment(), UpdateManager.Subscription {
     /**
      * Opaque black: alpha ff.
      */
-    private var previousStatusColor: Int = 0xff000000.toInt()
+    private var previousStatusColor: Int = Color.BLACK
 
     /**
      * Waits 120 ms, fades over 450 ms, then sets the radius to 0. With fillAfter off the view is
