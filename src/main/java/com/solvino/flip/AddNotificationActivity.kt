@@ -96,9 +96,8 @@ class AddNotificationActivity : AppCompatActivity() {
     supportActionBar!!.setElevation(dpToPx(2, this))
 
     val symbols = CurrencyManager.getInstance(this).currencies.map { it.code }.toTypedArray()
-    val colors  = ColorManager
-    supportActionBar!!.setBackgroundDrawable(ColorDrawable(colors.getPrimaryColor(this)))
-    window.statusBarColor = colors.getPrimaryDarkColor(this)
+    supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
+    window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
 
     fromAmount.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable) {

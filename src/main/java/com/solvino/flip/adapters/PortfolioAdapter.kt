@@ -52,9 +52,8 @@ class PortfolioAdapter(
                 false
             }
 
-            val colorManager = ColorManager
-            colorManager.loadIcon(item.amountCurrency, binding.flag1)
-            colorManager.loadIcon(item.baseCurrency, binding.flag2)
+            ColorManager.loadIcon(item.amountCurrency, binding.flag1)
+            ColorManager.loadIcon(item.baseCurrency, binding.flag2)
 
             binding.amount.text = "${currency?.symbol}${item.amount} ${item.amountCurrency}"
             binding.name.text = currency?.name
