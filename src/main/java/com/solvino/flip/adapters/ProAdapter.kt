@@ -60,7 +60,7 @@ class ProAdapter(
   var showChanges = false
 
   init {
-    inflater = context.`getSystemService`(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     // RecyclerView accepts this only before an adapter observer is registered, which is why it is
     // set here in init.
     setHasStableIds(true)
@@ -157,7 +157,7 @@ class ProAdapter(
 
   override fun getItemViewType(position: Int): Int {
     // The add row sits at index currencies.size. It exists only while hasAddItem() is true.
-    return if (position === currencies.size) {
+    return if (position == currencies.size) {
       TYPE_ADD
     } else TYPE_CURRENCY
   }
@@ -210,10 +210,10 @@ class ProAdapter(
   }
 
   override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    return if (viewType === TYPE_CURRENCY) {
+    return if (viewType == TYPE_CURRENCY) {
       val binding = MultiCurrencyItemBinding.inflate(inflater, viewGroup, false)
       ViewHolder(binding)
-    } else if (viewType === TYPE_ADD) {
+    } else if (viewType == TYPE_ADD) {
       val binding = MultiNewItemBinding.inflate(inflater, viewGroup, false)
       Add_ViewHolder(binding)
     } else {
@@ -345,7 +345,7 @@ class ProAdapter(
       val currency = CurrencyManager.getInstance(context)!!.getCurrencyObject(currencies[position])
       val changeString = getChangeStringHtml(currency!!)
       val mainTextBrightness: Int
-      if (position === selectedPosition) {
+      if (position == selectedPosition) {
         var textColor = if (ProMode.isCurrencyThemed(context)) {
           CurrencyManager.getInstance(context)!!.getCurrencyObject(currencies[position])?.color ?: Color.BLACK
         } else {
@@ -439,7 +439,7 @@ class ProAdapter(
         }
       })
       binding.handle.setOnTouchListener { _, motionEvent ->
-        if (motionEvent.action === MotionEvent.ACTION_DOWN) {
+        if (motionEvent.action == MotionEvent.ACTION_DOWN) {
           // Dragging starts as soon as the handle is pressed. Returning false leaves the touch
           // unconsumed.
           itemTouchHelper?.startDrag(this@ViewHolder)
