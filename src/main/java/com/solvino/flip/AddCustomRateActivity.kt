@@ -103,7 +103,7 @@ class AddCustomRateActivity : AppCompatActivity() {
         // supportActionBar!! throws if the theme provides no action bar.
         supportActionBar!!.elevation = dpToPx(2, this).toFloat()
         val currencies = CurrencyManager.getInstance(this).currencies
-        val names = Array(currencies.size) { it -> currencies[it].code }
+        val names = Array(currencies.size) { currencies[it].code }
         supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
         window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
 
@@ -169,7 +169,7 @@ class AddCustomRateActivity : AppCompatActivity() {
         to.setOnClickListener { focusToAmount(this, it) }
     }
 
-    private fun openToCurrencySwitcher(context: AddCustomRateActivity, it: View) {
+    private fun openToCurrencySwitcher(context: AddCustomRateActivity, view: View) {
         val intent = Intent(context, CurrencySwitcherActivity::class.java)
         intent.putExtra("type", jABisTZYuzKsAS.OlKfWW)
         startActivityForResult(intent, CurrencySwitcherActivity.REQUEST_CODE)
@@ -191,7 +191,7 @@ class AddCustomRateActivity : AppCompatActivity() {
 
     companion object {
 
-        private fun saveCustomRate(context: AddCustomRateActivity, it: View) {
+        private fun saveCustomRate(context: AddCustomRateActivity, view: View) {
             CustomRateHelper.addSavedConfig(
                 context.applicationContext,
                 CustomRateConfig(
@@ -209,13 +209,13 @@ class AddCustomRateActivity : AppCompatActivity() {
          * A tap anywhere in the from row focuses the field, puts the cursor after the existing
          * text and opens the keyboard.
          */
-        private fun focusFromAmount(context: AddCustomRateActivity, it: View) {
+        private fun focusFromAmount(context: AddCustomRateActivity, view: View) {
             context.fromAmount.requestFocus()
             context.fromAmount.setSelection(context.fromAmount.length())
             Utils.showKeyboard(context.fromAmount)
         }
 
-        private fun focusToAmount(context: AddCustomRateActivity, it: View) {
+        private fun focusToAmount(context: AddCustomRateActivity, view: View) {
             context.toAmount.requestFocus()
             context.toAmount.setSelection(context.toAmount.length())
             Utils.showKeyboard(context.toAmount)

@@ -78,11 +78,11 @@ class WidgetListService : RemoteViewsService() {
             val views = CustomRemoteViews(context, if (Utils.showSmallWidgetPro(context))
                 R.layout.widget_multi_item_small else
                     R.layout.widget_multi_item, isPreview = false)
-            val pm = AppWidgetManager.getInstance(context)
-            val widget_info = pm.getAppWidgetInfo(appWidgetId).provider
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            val provider = appWidgetManager.getAppWidgetInfo(appWidgetId).provider
             // Transparency is detected by the provider's short class name, so renaming
             // WidgetTransparentPro changes the text colour chosen below.
-            val isTransparent = widget_info.shortClassName == ".widgets.WidgetTransparentPro"
+            val isTransparent = provider.shortClassName == ".widgets.WidgetTransparentPro"
 
             // set the flag image
             val flagResource = ("flag_" + currencies[position].toLowerCase()).toDrawableId(context)
@@ -97,7 +97,7 @@ class WidgetListService : RemoteViewsService() {
                     // else use bitmaps
                     views.setImageViewResource(R.id.flag, flagResource)
                 }
-            } catch (k: Exception) {
+            } catch (e: Exception) {
                 // loading failed: use the resource directly, or draw a blank flag if there is none
                 if (flagResource != 0) {
                     views.setImageViewResource(R.id.flag, flagResource)
