@@ -102,8 +102,6 @@ class AddCustomRateActivity : AppCompatActivity() {
 
         // supportActionBar!! throws if the theme provides no action bar.
         supportActionBar!!.elevation = dpToPx(2, this).toFloat()
-        val currencies = CurrencyManager.getInstance(this).currencies
-        val names = Array(currencies.size) { currencies[it].code }
         supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
         window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
 

@@ -95,7 +95,6 @@ class AddNotificationActivity : AppCompatActivity() {
 
     supportActionBar!!.setElevation(dpToPx(2, this))
 
-    val symbols = CurrencyManager.getInstance(this).currencies.map { it.code }.toTypedArray()
     supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
     window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
 

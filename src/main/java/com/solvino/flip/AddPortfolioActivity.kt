@@ -133,11 +133,6 @@ class AddPortfolioActivity : AppCompatActivity() {
 
         supportActionBar!!.elevation = 2.dpToPx(this)
 
-        // setup ux
-        val currencies = CurrencyManager.getInstance(this).currencies
-        val codes = Array(currencies.size) { "" }
-        for (i in codes.indices) codes[i] = currencies[i].code
-
         supportActionBar!!.setBackgroundDrawable(ColorDrawable(ColorManager.getPrimaryColor(this)))
         window.statusBarColor = ColorManager.getPrimaryDarkColor(this)
 

@@ -143,7 +143,6 @@ class CurrencySwitcherActivity : AppCompatActivity() {
 
     val display = windowManager.defaultDisplay
     val width = display.width
-    val padding = 4*2
     val contentWidth = 300
     // This default of 2 is kept only if the calculation below throws.
     var cols = 2

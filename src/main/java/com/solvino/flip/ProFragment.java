@@ -39,13 +39,13 @@ public final class ProFragment
   /**
    * Each delegate is built once per fragment instance from a provider holding this fragment.
    */
-  private final e_2 mutliConfigManagerLazy$delegate = f_2.a(new MultiConfigManagerProvider(this));
+  private final e_2 multiConfigManagerLazy$delegate = f_2.a(new MultiConfigManagerProvider(this));
   private final e_2 adapterLazy$delegate = f_2.a(new AdapterProvider(this));
   private GraphFragment graphFragment;
   
   public final MultiConfigManager getMutliConfigManager()
   {
-    e_2 lazy = mutliConfigManagerLazy$delegate;
+    e_2 lazy = multiConfigManagerLazy$delegate;
     return (MultiConfigManager)lazy.getValue();
   }
   
@@ -106,7 +106,7 @@ public final class ProFragment
           g.a();
         }
         g.a(ctx, "context!!");
-        MultiConfigManager mutliConfigManager = MultiConfigManager.Companion.getInstance(ctx);
+        MultiConfigManager multiConfigManager = MultiConfigManager.Companion.getInstance(ctx);
         
         ctx = k();
         if (ctx == null) {
@@ -114,7 +114,7 @@ public final class ProFragment
         }
         g.a(ctx, "context!!");
         g.a(chosenCurrency, "chosenCurrency");
-        mutliConfigManager.setCurrency(ctx, chosenCurrency);
+        multiConfigManager.setCurrency(ctx, chosenCurrency);
         
         // Refreshes the row two from the end: with 5 items that is position 3. Fewer than 2 items
         // gives a negative position.

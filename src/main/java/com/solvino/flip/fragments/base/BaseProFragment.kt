@@ -20,7 +20,7 @@ import com.solvino.flip.utils.Utils
  */
 abstract class BaseProFragment : CurrencyFragment() {
 
-    private val mutliConfigManager: MultiConfigManager by lazy {
+    private val multiConfigManager: MultiConfigManager by lazy {
         MultiConfigManager.getInstance(context!!)
     }
 
@@ -31,7 +31,7 @@ abstract class BaseProFragment : CurrencyFragment() {
     val adapter: ProAdapter by lazy {
         ProAdapter(
             context!!,
-            mutliConfigManager.currencies,
+            multiConfigManager.currencies,
             ProMode.getMultiModeSize(requireContext()) > 5,
             Utils.isAnimateText(requireContext()),
             ProMode.hasPurchased(requireContext())
