@@ -63,7 +63,7 @@ class GridDividerDecoration(
         val gridLayoutManager = if (layoutManager is GridLayoutManager)
             layoutManager
         else
-            null ?: throw IllegalArgumentException()
+            throw IllegalArgumentException()
 
         // Initialize a childCount int with a starting value of 0
         var childCount = 0
@@ -102,7 +102,7 @@ class GridDividerDecoration(
         val gridLayoutManager = if (layoutManager is GridLayoutManager)
             layoutManager
         else
-            null ?: throw IllegalArgumentException()
+            throw IllegalArgumentException()
 
         // The total span count over all items marks where the last row starts.
         var totalSpanCount = 0
