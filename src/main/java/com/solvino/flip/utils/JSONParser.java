@@ -54,17 +54,17 @@ public class JSONParser {
             .add(new ColorAdapter())
             .build();
 
-    private static JsonAdapter<List<CustomRateConfig>> customRatesAdapter = adapter_listOf(CustomRateConfig.class);
+    private static JsonAdapter<List<CustomRateConfig>> customRatesAdapter = listAdapterOf(CustomRateConfig.class);
     private static JsonAdapter<CurrencyData> currencyAdapter = moshi.adapter(CurrencyData.class);
     private static JsonAdapter<Graph> graphAdapter = moshi.adapter(Graph.class);
-    private static JsonAdapter<List<PortfolioItem>> portfolioAdapter = adapter_listOf(PortfolioItem.class);
-    private static JsonAdapter<Map<String, SymbolName>> codeSymbolAdapter = adapter_mapFrom(String.class, SymbolName.class);
+    private static JsonAdapter<List<PortfolioItem>> portfolioAdapter = listAdapterOf(PortfolioItem.class);
+    private static JsonAdapter<Map<String, SymbolName>> codeSymbolAdapter = mapAdapterOf(String.class, SymbolName.class);
 
-    private static <T> JsonAdapter<List<T>> adapter_listOf(Class<T> contentClass) {
+    private static <T> JsonAdapter<List<T>> listAdapterOf(Class<T> contentClass) {
         return moshi.adapter(Types.newParameterizedType(List.class, contentClass));
     }
 
-    private static <K, V> JsonAdapter<Map<K, V>> adapter_mapFrom(Class<K> keyClass, Class<V> valueClass) {
+    private static <K, V> JsonAdapter<Map<K, V>> mapAdapterOf(Class<K> keyClass, Class<V> valueClass) {
         return moshi.adapter(Types.newParameterizedType(Map.class, keyClass, valueClass));
     }
 
