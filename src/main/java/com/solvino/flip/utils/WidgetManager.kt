@@ -62,9 +62,9 @@ object WidgetManager {
     var ids = IntArray(0)
     (0..WIDGET_CLASSES.size - 1).forEach {
       val appWidgetManager = AppWidgetManager.getInstance(context)
-      val widgetId1 = ComponentName(context, WIDGET_CLASSES[it])
+      val provider = ComponentName(context, WIDGET_CLASSES[it])
       // Ids are appended in WIDGET_CLASSES order; with no placed widgets the result is empty.
-      ids = combineWidgetIds(ids, appWidgetManager.getAppWidgetIds(widgetId1))
+      ids = combineWidgetIds(ids, appWidgetManager.getAppWidgetIds(provider))
     }
     return ids
   }
