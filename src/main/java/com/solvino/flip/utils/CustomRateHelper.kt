@@ -101,19 +101,19 @@ object CustomRateHelper {
         // Candidates are sums of two draws, from 0 to 1999999996. Only ids already in memory are
         // checked; saved configs are not loaded here.
         val rnd = Random()
-        var buf = (rnd.nextDouble() * 999999999).toLong() +
+        var id = (rnd.nextDouble() * 999999999).toLong() +
                 (rnd.nextDouble() * 999999999).toLong()
 
         var valid = false
 
         while (!valid) {
-            buf = (rnd.nextDouble() * 999999999).toLong() +
+            id = (rnd.nextDouble() * 999999999).toLong() +
                     (rnd.nextDouble() * 999999999).toLong()
 
             var safe = true
 
             for (rate in configs) {
-                if (rate.id == buf) {
+                if (rate.id == id) {
                     safe = false
                 }
             }
@@ -123,7 +123,7 @@ object CustomRateHelper {
             }
         }
 
-        return buf
+        return id
     }
 
     /**
