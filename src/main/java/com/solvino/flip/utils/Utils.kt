@@ -237,8 +237,7 @@ object Utils {
         // Only the date is formatted, in the user's short date pattern and the given time zone.
         val format = DateFormat.getDateFormat(context)
         format.timeZone = timezone
-        val date2 = format.format(date)
-        return date2
+        return format.format(date)
     }
 
     @SuppressLint("WrongConstant")
