@@ -124,13 +124,13 @@ object Utils {
     }
 
     fun getAttrColor(context: Context, attr: Int): Int {
-        val typedValue = context.obtainStyledAttributes(null, intArrayOf(attr))
+        val typedArray = context.obtainStyledAttributes(null, intArrayOf(attr))
         try {
             // Falls back to 0 when the attribute holds no color. The array is recycled in finally
             // even if reading throws.
-            return typedValue.getColor(0, 0)
+            return typedArray.getColor(0, 0)
         } finally {
-            typedValue.recycle()
+            typedArray.recycle()
         }
     }
 
