@@ -106,10 +106,10 @@ class UpdateService(private val context: Context, workerParameters: WorkerParame
   companion object {
     fun setAlarm(context: Context) {
       // Runs roughly hourly, and only while a network connection is available.
-      val someWorker = PeriodicWorkRequest.Builder(UpdateService::class.java, 3600, TimeUnit.SECONDS)
+      val workRequest = PeriodicWorkRequest.Builder(UpdateService::class.java, 3600, TimeUnit.SECONDS)
           .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
           .build()
-      WorkManager.getInstance(context).enqueue(someWorker)
+      WorkManager.getInstance(context).enqueue(workRequest)
     }
 
     private const val TAG = "notifications"
