@@ -65,8 +65,8 @@ class ColorPalettePicker : RelativeLayout {
 
   private fun init() {
     val inflater = LayoutInflater.from(context)
-    val v = inflater.inflate(R.layout.color_palette_picker, this, true)
-    circleContainer = findViewById<View>(R.id.rows) as LinearLayout
+    inflater.inflate(R.layout.color_palette_picker, this, true)
+    circleContainer = findViewById<LinearLayout>(R.id.rows)
     updateColors()
   }
 
@@ -81,7 +81,6 @@ class ColorPalettePicker : RelativeLayout {
     // Row count is rounded up so a partial last row still shows, e.g. 27 regular colors give 6
     // rows, the last holding 2.
     val rows = ceil((colors.size / 5.toFloat()).toDouble()).toInt()
-    val padding = 1 shl 5
     val backgroundViews = intArrayOf(R.id.background1, R.id.background2, R.id.background3, R.id.background4, R.id.background5)
     val checkViews = intArrayOf(R.id.tick1, R.id.tick2, R.id.tick3, R.id.tick4, R.id.tick5)
     for (row in 0 until rows) {
