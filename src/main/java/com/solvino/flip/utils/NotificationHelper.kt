@@ -63,8 +63,8 @@ object NotificationHelper {
                 // "USD,EUR,1.0,0.9,1,42". The constructor takes them in a different order. An
                 // empty string leaves no records once the trailing blank is dropped.
                 val split = string!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                for (config in split) {
-                    val info = config.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                for (record in split) {
+                    val info = record.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val config = NotificationConfig(
                             info[0],
                             info[2].toDouble(),
