@@ -107,8 +107,8 @@ class ColorPreference : Preference {
     }
   }
 
-  fun setDefaultColor(i: Int) {
-    defaultColor = i
+  fun setDefaultColor(color: Int) {
+    defaultColor = color
     colorImage?.setColorFilter(defaultColor, PorterDuff.Mode.SRC_IN)
   }
 
