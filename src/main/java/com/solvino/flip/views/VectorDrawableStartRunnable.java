@@ -5,9 +5,9 @@ package com.solvino.flip.views;
  * view.
  */
 public final class VectorDrawableStartRunnable implements Runnable {
-    public final androidx.vectordrawable.graphics.drawable.c_2 drawable;
+    public final androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat drawable;
 
-    public VectorDrawableStartRunnable(androidx.vectordrawable.graphics.drawable.c_2 drawable) {
+    public VectorDrawableStartRunnable(androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat drawable) {
         this.drawable = drawable;
     }
 
