@@ -22,7 +22,7 @@ class BlankFlagDrawable : Drawable() {
     }
   var themeColor: Int = Color.BLACK
 
-  private val backgroundColor: Paint by lazy { Paint() }
+  private val backgroundPaint: Paint by lazy { Paint() }
   private val paint: Paint by lazy {
     Paint().apply {
       typeface = Typeface.DEFAULT_BOLD
@@ -53,8 +53,8 @@ class BlankFlagDrawable : Drawable() {
   }
 
   override fun draw(canvas: Canvas) {
-    backgroundColor.color = themeColor
-    canvas.drawRect(bounds, backgroundColor)
+    backgroundPaint.color = themeColor
+    canvas.drawRect(bounds, backgroundPaint)
     // Black text on bright backgrounds above 200, white otherwise.
     paint.color = if (ColorManager.getBrightness(themeColor) > 200) Color.BLACK else Color.WHITE
     paint.textSize = canvas.height / 2.3f
