@@ -15,7 +15,7 @@ class CustomTickerView : TickerView {
      */
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setCharacterLists(TickerUtils.provideNumberList())
