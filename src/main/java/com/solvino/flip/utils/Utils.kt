@@ -124,13 +124,13 @@ object Utils {
     }
 
     fun getAttrColor(context: Context, attr: Int): Int {
-        val typedValue = context.obtainStyledAttributes(null, intArrayOf(attr))
+        val typedArray = context.obtainStyledAttributes(null, intArrayOf(attr))
         try {
             // Falls back to 0 when the attribute holds no color. The array is recycled in finally
             // even if reading throws.
-            return typedValue.getColor(0, 0)
+            return typedArray.getColor(0, 0)
         } finally {
-            typedValue.recycle()
+            typedArray.recycle()
         }
     }
 
@@ -237,8 +237,7 @@ object Utils {
         // Only the date is formatted, in the user's short date pattern and the given time zone.
         val format = DateFormat.getDateFormat(context)
         format.timeZone = timezone
-        val date2 = format.format(date)
-        return date2
+        return format.format(date)
     }
 
     @SuppressLint("WrongConstant")
