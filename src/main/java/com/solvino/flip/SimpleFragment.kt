@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -159,11 +160,11 @@ class SimpleFragment : CurrencyFragment() {
       } else {
         divider.setBackgroundColor(resources.getColor(R.color.currencyDividerColor))
       }
-      top.setBackgroundColor(0xFF000000.toInt())
+      top.setBackgroundColor(Color.BLACK)
       // On phones the status bar is black in landscape, and otherwise the from-colour lightened by
       // 15. Tablets keep the colour set in initialize.
       if (!tablet && isLandscape) {
-        setStatusBarColor(0xFF000000.toInt())
+        setStatusBarColor(Color.BLACK)
       } else if (!tablet) {
         setStatusBarColor(GraphUtils.lighten(fromColor, 15))
       }

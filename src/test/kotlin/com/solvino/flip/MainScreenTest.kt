@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J1 convert, J2 calculator, J3 list on the main screen, and the rules they rest on. */
+/** Converting, the calculator and the list on the main screen, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
   private val app: Application get() = RuntimeEnvironment.getApplication()

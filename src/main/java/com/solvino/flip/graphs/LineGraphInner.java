@@ -328,7 +328,7 @@ public final class LineGraphInner extends View {
     radius = Dimens.INSTANCE.dpToPx(getContext(), 2);
     if (bold) {
       // The time label uses translucent black and the value labels use opaque black.
-      textPaint.setColor(0xFF000000);
+      textPaint.setColor(Color.BLACK);
       textPaint.setFakeBoldText(false);
     } else {
       textPaint.setColor(0x90000000);
