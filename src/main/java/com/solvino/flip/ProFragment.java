@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,9 @@ import com.solvino.flip.utils.LayoutUtils;
 import com.solvino.flip.utils.MultiConfigManager;
 import com.solvino.flip.views.CircleView;
 
-import d.e_2;
-import d.f_2;
-import d.e.b.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Currency screen built from a ProAdapter list, a keypad whose keys may each be absent from the
@@ -39,19 +41,19 @@ public final class ProFragment
   /**
    * Each delegate is built once per fragment instance from a provider holding this fragment.
    */
-  private final e_2 multiConfigManagerLazy$delegate = f_2.a(new MultiConfigManagerProvider(this));
-  private final e_2 adapterLazy$delegate = f_2.a(new AdapterProvider(this));
+  private final Lazy multiConfigManagerLazy$delegate = LazyKt.lazy(new MultiConfigManagerProvider(this));
+  private final Lazy adapterLazy$delegate = LazyKt.lazy(new AdapterProvider(this));
   private GraphFragment graphFragment;
   
-  public final MultiConfigManager getMutliConfigManager()
+  public final MultiConfigManager getMultiConfigManager()
   {
-    e_2 lazy = multiConfigManagerLazy$delegate;
+    Lazy lazy = multiConfigManagerLazy$delegate;
     return (MultiConfigManager)lazy.getValue();
   }
   
   public final ProAdapter getAdapter()
   {
-    e_2 lazy = adapterLazy$delegate;
+    Lazy lazy = adapterLazy$delegate;
     return (ProAdapter)lazy.getValue();
   }
   
@@ -103,17 +105,17 @@ public final class ProFragment
         
         Context ctx = k();
         if (ctx == null) {
-          g.a();
+          Intrinsics.throwNpe();
         }
-        g.a(ctx, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
         MultiConfigManager multiConfigManager = MultiConfigManager.Companion.getInstance(ctx);
         
         ctx = k();
         if (ctx == null) {
-          g.a();
+          Intrinsics.throwNpe();
         }
-        g.a(ctx, "context!!");
-        g.a(chosenCurrency, "chosenCurrency");
+        Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(chosenCurrency, "chosenCurrency");
         multiConfigManager.setCurrency(ctx, chosenCurrency);
         
         // Refreshes the row two from the end: with 5 items that is position 3. Fewer than 2 items
@@ -141,11 +143,11 @@ public final class ProFragment
     {
       GraphUtils graphUtils = GraphUtils.INSTANCE;
       
-      b.i.a.j activity = d();
+      FragmentActivity activity = d();
       if (activity == null) {
-        g.a();
+        Intrinsics.throwNpe();
       }
-      g.a(activity, "activity!!");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
       
       setStatusBarColor(graphUtils.getBackgroundColor(activity));
     }
@@ -159,11 +161,11 @@ public final class ProFragment
     
     LayoutUtils.Companion companion = LayoutUtils.Companion;
     
-    b.i.a.j activity = d();
+    FragmentActivity activity = d();
     if (activity == null) {
-      g.a();
+      Intrinsics.throwNpe();
     }
-    g.a(activity, "activity!!");
+    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
     
     float statusBarHeight = companion.getStatusBarHeight(activity);
     
@@ -218,13 +220,13 @@ public final class ProFragment
     
     RecyclerView recyclerView = this.recyclerView;
     if (recyclerView == null) {
-      g.b("recyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
     }
     // Vertical and not reversed.
     recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
     recyclerView = this.recyclerView;
     if (recyclerView == null) {
-      g.b("recyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
     }
     recyclerView.setAdapter(getAdapter());
     
@@ -323,7 +325,7 @@ public final class ProFragment
     getAdapter().setItemTouchHelper(itemTouchHelper);
     recyclerView = this.recyclerView;
     if (recyclerView == null) {
-      g.b("recyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
     }
     itemTouchHelper.attachToRecyclerView(recyclerView);
   }
@@ -339,11 +341,11 @@ public final class ProFragment
     {
       LayoutUtils.Companion companion = LayoutUtils.Companion;
       
-      b.i.a.j activity = d();
+      FragmentActivity activity = d();
       if (activity == null) {
-        g.a();
+        Intrinsics.throwNpe();
       }
-      g.a(activity, "activity!!");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
       if (companion.shouldUseDarkBackground(activity)) {
         setStatusBarColor(v().getColor(R.color.graph_background_darker));
       }
@@ -353,10 +355,10 @@ public final class ProFragment
     graphFragment = new GraphFragment();
     if (!isMiniMode())
     {
-      b.i.a.A transaction = j().a();
+      FragmentTransaction transaction = j().a();
       GraphFragment graph = graphFragment;
       if (graph == null) {
-        g.a();
+        Intrinsics.throwNpe();
       }
       transaction.replace(R.id.frameLayout, graph);
       transaction.c();
@@ -364,11 +366,11 @@ public final class ProFragment
       {
         CurrencyPrefs.Companion companion = CurrencyPrefs.Companion;
         
-        b.i.a.j activity = d();
+        FragmentActivity activity = d();
         if (activity == null) {
-          g.a();
+          Intrinsics.throwNpe();
         }
-        g.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // The graph starts on the stored from/to currency pair.
         String fromCurrency = companion.getInstance(activity).getFromCurrency();
         
@@ -376,9 +378,9 @@ public final class ProFragment
         
         activity = d();
         if (activity == null) {
-          g.a();
+          Intrinsics.throwNpe();
         }
-        g.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         graphFragment.setCurrencies(fromCurrency, companion.getInstance(activity).getToCurrency());
       }
     }
@@ -403,7 +405,7 @@ public final class ProFragment
   {
     // Keys "selected" and "input" must match those written in restoreState; missing keys give row
     // 0 and empty input.
-    g.b(bundle, "bundle");
+    Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     getAdapter().setSelected(bundle.getInt("selected", 0));
     getAdapter().setInput(bundle.getString("input", ""));
     // Recalculate before notifying so rows bind to values computed from the restored input.
@@ -415,7 +417,7 @@ public final class ProFragment
   @Override
   public void restoreState(Bundle bundle)
   {
-    g.b(bundle, "bundle");
+    Intrinsics.checkParameterIsNotNull(bundle, "bundle");
     bundle.putInt("selected", getAdapter().getSelected());
     bundle.putString("input", getAdapter().getInput());
   }
