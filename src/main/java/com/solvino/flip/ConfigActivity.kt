@@ -41,13 +41,13 @@ class ConfigActivity : AppCompatActivity() {
         settings = CurrencyFormatter.getInstance(this)
 
         supportActionBar?.elevation = DpConverter.dpToPx(2, this)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // addConfiguration compares stored configs against these two extras.
         from = intent.getStringExtra("from")
         to = intent.getStringExtra("to")
 
-        supportActionBar!!.a(ColorDrawable(GraphUtils.getColor(this)))
+        supportActionBar!!.setBackgroundDrawable(ColorDrawable(GraphUtils.getColor(this)))
         // Window.statusBarColor only exists from Lollipop on, so older devices keep the theme's
         // status bar color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -85,7 +85,7 @@ class ConfigActivity : AppCompatActivity() {
         for (item in configs) if (item.to() == to && item.from() == from) {
             val container = findViewById<View>(R.id.container) as CoordinatorLayout
             // A duration of -1 is Snackbar's short length.
-            Snackbar.make(container, "That configuration already exists", -1).k()
+            Snackbar.make(container, "That configuration already exists", Snackbar.LENGTH_SHORT).show()
             return
         }
 

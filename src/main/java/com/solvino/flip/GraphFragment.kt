@@ -19,7 +19,7 @@ import com.solvino.flip.utils.CurrencyPrefs
 import com.solvino.flip.utils.GraphLoader
 import com.solvino.flip.utils.SettingsHelper
 
-class GraphFragment : BaseFragment(), TabLayout.c_2 {
+class GraphFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     var graph: LineGraph? = null
     var tabLayout: TabLayout? = null
@@ -32,8 +32,8 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
     private var period = ""
     lateinit var currenciesLabels: Array<String>
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val currencies = CurrencyFormatter.getInstance(activity!!).getCurrencies()
         // Filled with each currency's code in the order getCurrencies returns them.
         currenciesLabels = Array(currencies.size, { "" })
@@ -41,17 +41,17 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
             currenciesLabels[i] = currencies[i].code()
         }
 
-        tabLayout?.a(tabLayout!!.b().b("DAY"))
-        tabLayout?.a(tabLayout!!.b().b("MONTH"))
-        tabLayout?.a(tabLayout!!.b().b("YEAR"))
-        tabLayout?.a(this)
+        tabLayout?.addTab(tabLayout!!.newTab().setText("DAY"))
+        tabLayout?.addTab(tabLayout!!.newTab().setText("MONTH"))
+        tabLayout?.addTab(tabLayout!!.newTab().setText("YEAR"))
+        tabLayout?.addOnTabSelectedListener(this)
         close?.setOnClickListener {
             requireActivity().finish()
         }
 
-        // The close button is hidden only when t() is a SimpleFragment whose graph is pinned.
-        if (t() is SimpleFragment) {
-            if ((t() as SimpleFragment).isGraphPinned()) {
+        // The close button is hidden only when the parent fragment is a SimpleFragment whose graph is pinned.
+        if (parentFragment is SimpleFragment) {
+            if ((parentFragment as SimpleFragment).isGraphPinned()) {
                 close?.visibility = View.GONE
             }
         }
@@ -62,7 +62,7 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
         toLabel?.text = toCurrency
 
         // Index 1 is the "MONTH" tab, the second one added above.
-        tabLayout?.b(1)?.g()
+        tabLayout?.getTabAt(1)?.select()
 
         // Without pro the labels get no click listener and lose their compound drawables.
         if (SettingsHelper.isPro(activity!!)) {
@@ -112,7 +112,7 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
     /**
      * Every tab change goes through updateGraph, which loads only if something changed.
      */
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         updateGraph(fromCurrency, toCurrency)
     }
 
@@ -120,7 +120,7 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
         return inflater!!.inflate(R.layout.fragment_graph, container, false)
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -149,13 +149,13 @@ class GraphFragment : BaseFragment(), TabLayout.c_2 {
         }
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
     fun saveSelection() {
-        // The pair is persisted only when t() is a ProFragment.
-        if (t() is ProFragment) {
+        // The pair is persisted only when the parent fragment is a ProFragment.
+        if (parentFragment is ProFragment) {
             CurrencyPrefs.getInstance(activity!!).setCurrentCurrencies(fromCurrency, toCurrency)
         }
     }

@@ -1,5 +1,6 @@
 package com.solvino.flip;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +35,8 @@ public final class ProFragment
   extends CurrencyFragment
 {
   /**
-   * Set in c from whether the inflated layout contains R.id.tablet; b and setupGraph read it, so c
-   * has to run first.
+   * Set in onCreateView from whether the inflated layout contains R.id.tablet; onActivityCreated and
+   * setupGraph read it, so onCreateView has to run first.
    */
   private boolean isTablet;
   /**
@@ -84,33 +85,32 @@ public final class ProFragment
   public RelativeLayout keypadEquals;
   
   @Override
-  public void N()
+  public void onResume()
   {
-    super.N();
+    super.onResume();
     setupListeners();
   }
   
   @Override
-  public void a(int requestCode, int resultCode, Intent intent)
+  public void onActivityResult(int requestCode, int resultCode, Intent intent)
   {
-    super.a(requestCode, resultCode, intent);
+    super.onActivityResult(requestCode, resultCode, intent);
     if (intent != null)
     {
-      // -1 is the OK result code
-      if ((resultCode == -1) && (requestCode == CurrencySwitcherActivity.Companion.getCurrencyRequestCode()))
+      if ((resultCode == Activity.RESULT_OK) && (requestCode == CurrencySwitcherActivity.Companion.getCurrencyRequestCode()))
       {
         // Only a non-null intent with the OK code reaches here; the new currency is read from the
         // "chosen" extra.
         String chosenCurrency = intent.getStringExtra("chosen");
         
-        Context ctx = k();
+        Context ctx = getContext();
         if (ctx == null) {
           Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(ctx, "context!!");
         MultiConfigManager multiConfigManager = MultiConfigManager.Companion.getInstance(ctx);
         
-        ctx = k();
+        ctx = getContext();
         if (ctx == null) {
           Intrinsics.throwNpe();
         }
@@ -122,28 +122,28 @@ public final class ProFragment
         // gives a negative position.
         getAdapter().notifyItemChanged(getAdapter().getItemCount() - 2);
       }
-      else if ((resultCode == -1) && (requestCode == CurrencySwitcherActivity.Companion.getGraphRequestCode()))
+      else if ((resultCode == Activity.RESULT_OK) && (requestCode == CurrencySwitcherActivity.Companion.getGraphRequestCode()))
       {
         // Graph results are forwarded only while graphFragment is set; otherwise they are dropped.
         GraphFragment graph = graphFragment;
         if (graph != null) {
-          graph.a(requestCode, resultCode, intent);
+          graph.onActivityResult(requestCode, resultCode, intent);
         }
       }
     }
   }
   
   @Override
-  public void b(Bundle savedInstanceState)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.b(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     // Phones take the status bar color from the graph background, tablets from a shaded light
     // background.
     if (!isTablet)
     {
       GraphUtils graphUtils = GraphUtils.INSTANCE;
       
-      FragmentActivity activity = d();
+      FragmentActivity activity = getActivity();
       if (activity == null) {
         Intrinsics.throwNpe();
       }
@@ -153,7 +153,7 @@ public final class ProFragment
     }
     else
     {
-      setStatusBarColor(GraphUtils.INSTANCE.shadeColor(v().getColor(R.color.graph_background_light), 15.0D));
+      setStatusBarColor(GraphUtils.INSTANCE.shadeColor(getResources().getColor(R.color.graph_background_light), 15.0D));
     }
     // setupGraph runs after the color above and may overwrite it with graph_background_darker.
     setupListeners();
@@ -161,7 +161,7 @@ public final class ProFragment
     
     LayoutUtils.Companion companion = LayoutUtils.Companion;
     
-    FragmentActivity activity = d();
+    FragmentActivity activity = getActivity();
     if (activity == null) {
       Intrinsics.throwNpe();
     }
@@ -169,18 +169,18 @@ public final class ProFragment
     
     float statusBarHeight = companion.getStatusBarHeight(activity);
     
-    View rootView = A();
+    View rootView = getView();
     
     View top = rootView != null ? rootView.findViewById(R.id.top) : null;
-    // Only phones resize top, and only when its height is not -1 (MATCH_PARENT); the float is
+    // Only phones resize top, and only when its height is not MATCH_PARENT; the float is
     // truncated, so 24.75 becomes 24.
-    if ((!isTablet) && (top != null) && (top.getLayoutParams().height != -1)) {
+    if ((!isTablet) && (top != null) && (top.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT)) {
       top.getLayoutParams().height = ((int)statusBarHeight);
     }
   }
   
   @Override
-  public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view;
     if (inflater != null) {
@@ -223,7 +223,7 @@ public final class ProFragment
       Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
     }
     // Vertical and not reversed.
-    recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView = this.recyclerView;
     if (recyclerView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -335,38 +335,38 @@ public final class ProFragment
   {
     if (isTablet)
     {
-      setStatusBarColor(v().getColor(R.color.graph_background_darker));
+      setStatusBarColor(getResources().getColor(R.color.graph_background_darker));
     }
     else
     {
       LayoutUtils.Companion companion = LayoutUtils.Companion;
       
-      FragmentActivity activity = d();
+      FragmentActivity activity = getActivity();
       if (activity == null) {
         Intrinsics.throwNpe();
       }
       Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
       if (companion.shouldUseDarkBackground(activity)) {
-        setStatusBarColor(v().getColor(R.color.graph_background_darker));
+        setStatusBarColor(getResources().getColor(R.color.graph_background_darker));
       }
     }
     // A new GraphFragment is made on every call, even in mini mode where it is never added, so
-    // graph results forwarded in a go to a detached instance there.
+    // graph results forwarded in onActivityResult go to a detached instance there.
     graphFragment = new GraphFragment();
     if (!isMiniMode())
     {
-      FragmentTransaction transaction = j().a();
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
       GraphFragment graph = graphFragment;
       if (graph == null) {
         Intrinsics.throwNpe();
       }
       transaction.replace(R.id.frameLayout, graph);
-      transaction.c();
+      transaction.commit();
       if (graphFragment != null)
       {
         CurrencyPrefs.Companion companion = CurrencyPrefs.Companion;
         
-        FragmentActivity activity = d();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
           Intrinsics.throwNpe();
         }
@@ -376,7 +376,7 @@ public final class ProFragment
         
         companion = CurrencyPrefs.Companion;
         
-        activity = d();
+        activity = getActivity();
         if (activity == null) {
           Intrinsics.throwNpe();
         }
@@ -396,7 +396,7 @@ public final class ProFragment
     }
     circleView = this.circleView;
     if (circleView != null) {
-      circleView.setFillColor(v().getColor(R.color.clear_red));
+      circleView.setFillColor(getResources().getColor(R.color.clear_red));
     }
   }
   

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.Utils;
+
 /**
  * Assigns ProFragment's view fields from source and clears them again in unbind.
  */
@@ -21,31 +23,31 @@ public final class ProFragment_ViewBinding
     
     this.target = target;
     
-    // recyclerView goes through c while every other field goes through b; each call carries the
-    // field name as text next to the id.
-    target.recyclerView = ((RecyclerView)butterknife.a.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class));
-    target.keypad0 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad0, "field 'keypad0'", RelativeLayout.class));
-    target.keypad1 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad1, "field 'keypad1'", RelativeLayout.class));
-    target.keypad2 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad2, "field 'keypad2'", RelativeLayout.class));
-    target.keypad3 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad3, "field 'keypad3'", RelativeLayout.class));
-    target.keypad4 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad4, "field 'keypad4'", RelativeLayout.class));
-    target.keypad5 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad5, "field 'keypad5'", RelativeLayout.class));
-    target.keypad6 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad6, "field 'keypad6'", RelativeLayout.class));
-    target.keypad7 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad7, "field 'keypad7'", RelativeLayout.class));
-    target.keypad8 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad8, "field 'keypad8'", RelativeLayout.class));
-    target.keypad9 = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypad9, "field 'keypad9'", RelativeLayout.class));
-    target.keypadPortfolio = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadPortfolio, "field 'keypadPortfolio'", RelativeLayout.class));
-    target.keypadDecimal = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadDecimal, "field 'keypadDecimal'", RelativeLayout.class));
-    target.keypadDelete = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadDelete, "field 'keypadDelete'", RelativeLayout.class));
-    target.save = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.save, "field 'save'", RelativeLayout.class));
-    target.keypadSettings = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadSettings, "field 'keypadSettings'", RelativeLayout.class));
-    target.trendingArrow = ((ImageView)butterknife.a.c_2.b(source, R.id.trendingArrow, "field 'trendingArrow'", ImageView.class));
-    target.keypadAdd = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadAdd, "field 'keypadAdd'", RelativeLayout.class));
-    target.keypadSubtract = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadSubtract, "field 'keypadSubtract'", RelativeLayout.class));
-    target.keypadMultiply = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadMultiply, "field 'keypadMultiply'", RelativeLayout.class));
-    target.keypadDivide = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadDivide, "field 'keypadDivide'", RelativeLayout.class));
-    target.keypadPercentage = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadPercentage, "field 'keypadPercentage'", RelativeLayout.class));
-    target.keypadEquals = ((RelativeLayout)butterknife.a.c_2.b(source, R.id.keypadEquals, "field 'keypadEquals'", RelativeLayout.class));
+    // recyclerView is required while every other field is optional; each call carries the field
+    // name as text next to the id.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.keypad0 = Utils.findOptionalViewAsType(source, R.id.keypad0, "field 'keypad0'", RelativeLayout.class);
+    target.keypad1 = Utils.findOptionalViewAsType(source, R.id.keypad1, "field 'keypad1'", RelativeLayout.class);
+    target.keypad2 = Utils.findOptionalViewAsType(source, R.id.keypad2, "field 'keypad2'", RelativeLayout.class);
+    target.keypad3 = Utils.findOptionalViewAsType(source, R.id.keypad3, "field 'keypad3'", RelativeLayout.class);
+    target.keypad4 = Utils.findOptionalViewAsType(source, R.id.keypad4, "field 'keypad4'", RelativeLayout.class);
+    target.keypad5 = Utils.findOptionalViewAsType(source, R.id.keypad5, "field 'keypad5'", RelativeLayout.class);
+    target.keypad6 = Utils.findOptionalViewAsType(source, R.id.keypad6, "field 'keypad6'", RelativeLayout.class);
+    target.keypad7 = Utils.findOptionalViewAsType(source, R.id.keypad7, "field 'keypad7'", RelativeLayout.class);
+    target.keypad8 = Utils.findOptionalViewAsType(source, R.id.keypad8, "field 'keypad8'", RelativeLayout.class);
+    target.keypad9 = Utils.findOptionalViewAsType(source, R.id.keypad9, "field 'keypad9'", RelativeLayout.class);
+    target.keypadPortfolio = Utils.findOptionalViewAsType(source, R.id.keypadPortfolio, "field 'keypadPortfolio'", RelativeLayout.class);
+    target.keypadDecimal = Utils.findOptionalViewAsType(source, R.id.keypadDecimal, "field 'keypadDecimal'", RelativeLayout.class);
+    target.keypadDelete = Utils.findOptionalViewAsType(source, R.id.keypadDelete, "field 'keypadDelete'", RelativeLayout.class);
+    target.save = Utils.findOptionalViewAsType(source, R.id.save, "field 'save'", RelativeLayout.class);
+    target.keypadSettings = Utils.findOptionalViewAsType(source, R.id.keypadSettings, "field 'keypadSettings'", RelativeLayout.class);
+    target.trendingArrow = Utils.findOptionalViewAsType(source, R.id.trendingArrow, "field 'trendingArrow'", ImageView.class);
+    target.keypadAdd = Utils.findOptionalViewAsType(source, R.id.keypadAdd, "field 'keypadAdd'", RelativeLayout.class);
+    target.keypadSubtract = Utils.findOptionalViewAsType(source, R.id.keypadSubtract, "field 'keypadSubtract'", RelativeLayout.class);
+    target.keypadMultiply = Utils.findOptionalViewAsType(source, R.id.keypadMultiply, "field 'keypadMultiply'", RelativeLayout.class);
+    target.keypadDivide = Utils.findOptionalViewAsType(source, R.id.keypadDivide, "field 'keypadDivide'", RelativeLayout.class);
+    target.keypadPercentage = Utils.findOptionalViewAsType(source, R.id.keypadPercentage, "field 'keypadPercentage'", RelativeLayout.class);
+    target.keypadEquals = Utils.findOptionalViewAsType(source, R.id.keypadEquals, "field 'keypadEquals'", RelativeLayout.class);
   }
   
   @Override

@@ -19,63 +19,63 @@ public final class SimpleFragment_ViewBinding extends CurrencyFragment_ViewBindi
      * This holds the fragment only while the bindings are live. Null means unbind() has already
      * run, and the guard in unbind() relies on that.
      */
-    private SimpleFragment target2;
+    private SimpleFragment target;
 
     public SimpleFragment_ViewBinding(SimpleFragment simpleFragment, View view) {
         // Inherited fields are bound first, so the parent's views are already set when this class
         // assigns its own.
         super(simpleFragment, view);
-        this.target2 = simpleFragment;
-        simpleFragment.from = Utils.c(view, R.id.from, "field 'from'", RelativeLayout.class);
-        simpleFragment.to = Utils.c(view, R.id.to, "field 'to'", RelativeLayout.class);
-        simpleFragment.fromCurrency = Utils.c(view, R.id.fromCurrency, "field 'fromCurrency'", TextView.class);
-        simpleFragment.toCurrency = Utils.c(view, R.id.toCurrency, "field 'toCurrency'", TextView.class);
-        simpleFragment.toValue = Utils.c(view, R.id.toValue, "field 'toValue'", CustomTickerView.class);
-        simpleFragment.fromValue = Utils.c(view, R.id.fromValue, "field 'fromValue'", CustomTickerView.class);
-        simpleFragment.fromFlag = Utils.c(view, R.id.fromFlag, "field 'fromFlag'", ImageView.class);
-        simpleFragment.toFlag = Utils.c(view, R.id.toFlag, "field 'toFlag'", ImageView.class);
-        simpleFragment.fab = Utils.c(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        this.target = simpleFragment;
+        simpleFragment.from = Utils.findRequiredViewAsType(view, R.id.from, "field 'from'", RelativeLayout.class);
+        simpleFragment.to = Utils.findRequiredViewAsType(view, R.id.to, "field 'to'", RelativeLayout.class);
+        simpleFragment.fromCurrency = Utils.findRequiredViewAsType(view, R.id.fromCurrency, "field 'fromCurrency'", TextView.class);
+        simpleFragment.toCurrency = Utils.findRequiredViewAsType(view, R.id.toCurrency, "field 'toCurrency'", TextView.class);
+        simpleFragment.toValue = Utils.findRequiredViewAsType(view, R.id.toValue, "field 'toValue'", CustomTickerView.class);
+        simpleFragment.fromValue = Utils.findRequiredViewAsType(view, R.id.fromValue, "field 'fromValue'", CustomTickerView.class);
+        simpleFragment.fromFlag = Utils.findRequiredViewAsType(view, R.id.fromFlag, "field 'fromFlag'", ImageView.class);
+        simpleFragment.toFlag = Utils.findRequiredViewAsType(view, R.id.toFlag, "field 'toFlag'", ImageView.class);
+        simpleFragment.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
         // top and divider are kept as plain View with no cast. findRequiredView throws if the id
         // is missing from the layout, so a layout without these ids fails here at bind time.
         simpleFragment.top = Utils.findRequiredView(view, R.id.top, "field 'top'");
         simpleFragment.divider = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
-        simpleFragment.fromTitle = Utils.c(view, R.id.fromTitle, "field 'fromTitle'", TextView.class);
-        simpleFragment.toTitle = Utils.c(view, R.id.toTitle, "field 'toTitle'", TextView.class);
-        simpleFragment.keypad0 = Utils.b(view, R.id.keypad0, "field 'keypad0'", RelativeLayout.class);
-        simpleFragment.keypad1 = Utils.b(view, R.id.keypad1, "field 'keypad1'", RelativeLayout.class);
-        simpleFragment.keypad2 = Utils.b(view, R.id.keypad2, "field 'keypad2'", RelativeLayout.class);
-        simpleFragment.keypad3 = Utils.b(view, R.id.keypad3, "field 'keypad3'", RelativeLayout.class);
-        simpleFragment.keypad4 = Utils.b(view, R.id.keypad4, "field 'keypad4'", RelativeLayout.class);
-        simpleFragment.keypad5 = Utils.b(view, R.id.keypad5, "field 'keypad5'", RelativeLayout.class);
-        simpleFragment.keypad6 = Utils.b(view, R.id.keypad6, "field 'keypad6'", RelativeLayout.class);
-        simpleFragment.keypad7 = Utils.b(view, R.id.keypad7, "field 'keypad7'", RelativeLayout.class);
-        simpleFragment.keypad8 = Utils.b(view, R.id.keypad8, "field 'keypad8'", RelativeLayout.class);
-        simpleFragment.keypad9 = Utils.b(view, R.id.keypad9, "field 'keypad9'", RelativeLayout.class);
-        simpleFragment.keypadDecimal = Utils.b(view, R.id.keypadDecimal, "field 'keypadDecimal'", RelativeLayout.class);
-        simpleFragment.keypadDelete = Utils.b(view, R.id.keypadDelete, "field 'keypadDelete'", RelativeLayout.class);
-        simpleFragment.keypadPortfolio = Utils.b(view, R.id.keypadPortfolio, "field 'keypadPortfolio'", RelativeLayout.class);
-        simpleFragment.save = Utils.b(view, R.id.save, "field 'save'", RelativeLayout.class);
-        simpleFragment.keypadSettings = Utils.b(view, R.id.keypadSettings, "field 'keypadSettings'", RelativeLayout.class);
-        simpleFragment.trendingArrow = Utils.b(view, R.id.trendingArrow, "field 'trendingArrow'", ImageView.class);
-        simpleFragment.keypadAdd = Utils.b(view, R.id.keypadAdd, "field 'keypadAdd'", RelativeLayout.class);
-        simpleFragment.keypadSubtract = Utils.b(view, R.id.keypadSubtract, "field 'keypadSubtract'", RelativeLayout.class);
-        simpleFragment.keypadMultiply = Utils.b(view, R.id.keypadMultiply, "field 'keypadMultiply'", RelativeLayout.class);
-        simpleFragment.keypadDivide = Utils.b(view, R.id.keypadDivide, "field 'keypadDivide'", RelativeLayout.class);
-        simpleFragment.keypadPercentage = Utils.b(view, R.id.keypadPercentage, "field 'keypadPercentage'", RelativeLayout.class);
-        simpleFragment.keypadEquals = Utils.b(view, R.id.keypadEquals, "field 'keypadEquals'", RelativeLayout.class);
+        simpleFragment.fromTitle = Utils.findRequiredViewAsType(view, R.id.fromTitle, "field 'fromTitle'", TextView.class);
+        simpleFragment.toTitle = Utils.findRequiredViewAsType(view, R.id.toTitle, "field 'toTitle'", TextView.class);
+        simpleFragment.keypad0 = Utils.findOptionalViewAsType(view, R.id.keypad0, "field 'keypad0'", RelativeLayout.class);
+        simpleFragment.keypad1 = Utils.findOptionalViewAsType(view, R.id.keypad1, "field 'keypad1'", RelativeLayout.class);
+        simpleFragment.keypad2 = Utils.findOptionalViewAsType(view, R.id.keypad2, "field 'keypad2'", RelativeLayout.class);
+        simpleFragment.keypad3 = Utils.findOptionalViewAsType(view, R.id.keypad3, "field 'keypad3'", RelativeLayout.class);
+        simpleFragment.keypad4 = Utils.findOptionalViewAsType(view, R.id.keypad4, "field 'keypad4'", RelativeLayout.class);
+        simpleFragment.keypad5 = Utils.findOptionalViewAsType(view, R.id.keypad5, "field 'keypad5'", RelativeLayout.class);
+        simpleFragment.keypad6 = Utils.findOptionalViewAsType(view, R.id.keypad6, "field 'keypad6'", RelativeLayout.class);
+        simpleFragment.keypad7 = Utils.findOptionalViewAsType(view, R.id.keypad7, "field 'keypad7'", RelativeLayout.class);
+        simpleFragment.keypad8 = Utils.findOptionalViewAsType(view, R.id.keypad8, "field 'keypad8'", RelativeLayout.class);
+        simpleFragment.keypad9 = Utils.findOptionalViewAsType(view, R.id.keypad9, "field 'keypad9'", RelativeLayout.class);
+        simpleFragment.keypadDecimal = Utils.findOptionalViewAsType(view, R.id.keypadDecimal, "field 'keypadDecimal'", RelativeLayout.class);
+        simpleFragment.keypadDelete = Utils.findOptionalViewAsType(view, R.id.keypadDelete, "field 'keypadDelete'", RelativeLayout.class);
+        simpleFragment.keypadPortfolio = Utils.findOptionalViewAsType(view, R.id.keypadPortfolio, "field 'keypadPortfolio'", RelativeLayout.class);
+        simpleFragment.save = Utils.findOptionalViewAsType(view, R.id.save, "field 'save'", RelativeLayout.class);
+        simpleFragment.keypadSettings = Utils.findOptionalViewAsType(view, R.id.keypadSettings, "field 'keypadSettings'", RelativeLayout.class);
+        simpleFragment.trendingArrow = Utils.findOptionalViewAsType(view, R.id.trendingArrow, "field 'trendingArrow'", ImageView.class);
+        simpleFragment.keypadAdd = Utils.findOptionalViewAsType(view, R.id.keypadAdd, "field 'keypadAdd'", RelativeLayout.class);
+        simpleFragment.keypadSubtract = Utils.findOptionalViewAsType(view, R.id.keypadSubtract, "field 'keypadSubtract'", RelativeLayout.class);
+        simpleFragment.keypadMultiply = Utils.findOptionalViewAsType(view, R.id.keypadMultiply, "field 'keypadMultiply'", RelativeLayout.class);
+        simpleFragment.keypadDivide = Utils.findOptionalViewAsType(view, R.id.keypadDivide, "field 'keypadDivide'", RelativeLayout.class);
+        simpleFragment.keypadPercentage = Utils.findOptionalViewAsType(view, R.id.keypadPercentage, "field 'keypadPercentage'", RelativeLayout.class);
+        simpleFragment.keypadEquals = Utils.findOptionalViewAsType(view, R.id.keypadEquals, "field 'keypadEquals'", RelativeLayout.class);
     }
 
     @Override
     public void unbind() {
-        // unbind() may run only once per binding. A second call finds target2 null and throws
+        // unbind() may run only once per binding. A second call finds target null and throws
         // instead of clearing fields twice.
-        SimpleFragment simpleFragment = this.target2;
+        SimpleFragment simpleFragment = this.target;
         if (simpleFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         // The reference is dropped before the fields are cleared, so this binding no longer holds
         // the fragment even if a later step throws.
-        this.target2 = null;
+        this.target = null;
         simpleFragment.from = null;
         simpleFragment.to = null;
         simpleFragment.fromCurrency = null;
