@@ -14,7 +14,7 @@ public final class GraphToggleGroupListener implements MaterialButtonToggleGroup
     }
 
     @Override
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
-        GraphFragment.onCheckedChanged(fragment, materialButtonToggleGroup, i, z);
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        GraphFragment.onCheckedChanged(fragment, group, checkedId, isChecked);
     }
 }
