@@ -1,8 +1,8 @@
 package http
 
-import client.Interceptor
-import client.Response
-import io.buffer
+import okhttp3.Interceptor
+import okhttp3.Response
+import okio.buffer
 import java.net.ProtocolException
 import util.Util
 

@@ -1,10 +1,10 @@
 package http
 
-import client.Request
-import client.Response
-import connection.RealConnection
-import io.Sink
-import io.Source
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.connection.RealConnection
+import okio.Sink
+import okio.Source
 
 /**
  * One request/response exchange: writing the request, reading the response, and access to its

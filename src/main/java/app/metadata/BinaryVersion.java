@@ -1,7 +1,8 @@
 package app.metadata;
 
-import collections.CollectionsKt;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -10,8 +11,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import j5.a_2;
-
-import ranges.IntRange;
 
 public final class BinaryVersion extends a_2 {
     public static final BinaryVersion EMPTY_VERSION;

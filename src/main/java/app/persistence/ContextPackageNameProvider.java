@@ -4,7 +4,7 @@ import android.content.Context;
 
 import di.Factory;
 import di.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextPackageNameProvider implements Factory<String> {
 
