@@ -43,8 +43,7 @@ public class CacheManager {
         // Reads from the app's private files directory. A file that was never saved throws
         // FileNotFoundException, which is an IOException.
         FileInputStream fis = context.openFileInput(file);
-        String json = UpdateManager.INSTANCE.convertStreamToString(fis);
-        return json;
+        return UpdateManager.INSTANCE.convertStreamToString(fis);
     }
 
     // Function to save a file cache

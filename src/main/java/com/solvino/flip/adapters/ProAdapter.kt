@@ -250,7 +250,7 @@ class ProAdapter(
   }
 
   fun pressDecimal() {
-    if (canUseDecimal() == true) {
+    if (canUseDecimal()) {
       appendFromValue(".")
       updateValue()
       notifyDataSetChanged()
@@ -289,7 +289,7 @@ class ProAdapter(
       updateValue()
     }
 
-    if (value == 0 && canUseZero() == true) {
+    if (value == 0 && canUseZero()) {
       appendFromValue("0")
       updateValue()
 

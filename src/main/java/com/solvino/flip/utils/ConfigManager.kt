@@ -129,7 +129,7 @@ class ConfigManager private constructor(context: Context) {
                 val useSplit = aSplit.split(",".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                 val currency = useSplit[0]
-                val count = Integer.valueOf(useSplit[1])!!
+                val count = Integer.valueOf(useSplit[1])
                 configs.add(ConfigUse(currency, count))
             }
         } catch (e: Exception) {
@@ -165,7 +165,7 @@ class ConfigManager private constructor(context: Context) {
 
                     val from = useSplit[0]
                     val to = useSplit[1]
-                    val uses = Integer.valueOf(useSplit[2])!!
+                    val uses = Integer.valueOf(useSplit[2])
                     var id: Long
 
                     // An entry with only three fields, or a bad id, gets a fresh id. Entries

@@ -292,11 +292,11 @@ class CustomRemoteViews(
     fun setViewVisibility(id: Int, value: Boolean) {
         try {
             if (views is RemoteViews) {
-                (views as RemoteViews).setViewVisibility(id, if (value == true) View.VISIBLE else View.GONE)
+                (views as RemoteViews).setViewVisibility(id, if (value) View.VISIBLE else View.GONE)
             } else {
                 (views as View).findViewById<View>(id)
                     .apply {
-                        visibility = if (value == true) View.VISIBLE else View.GONE
+                        visibility = if (value) View.VISIBLE else View.GONE
                     }
             }
         } catch (e: NullPointerException) {
